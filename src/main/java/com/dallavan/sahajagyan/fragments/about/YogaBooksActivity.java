@@ -1,0 +1,6 @@
+package com.dallavan.sahajagyan.fragments.about;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class YogaBooksActivity extends AppCompatActivity {
+}

@@ -1,0 +1,6 @@
+package com.dallavan.sahajagyan.fragments.publicProgram;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class RecentVideoListActivity extends AppCompatActivity {
+}

@@ -1,0 +1,6 @@
+package com.dallavan.sahajagyan.fragments.sahajaProject;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ProjectDetailActivity extends AppCompatActivity {
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the AdMob SDK (an ad service that cannot be had here): no ad ever loads, so
+ * every ad-gated path takes the app's own no-ad branch.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClosed() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the AdMob SDK (an ad service that cannot be had here): no ad ever loads, so
+ * every ad-gated path takes the app's own no-ad branch.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+public class MobileAds {
+    public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
+        return new RewardedVideoAd();
+    }
+}
