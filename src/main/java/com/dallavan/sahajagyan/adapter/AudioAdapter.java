@@ -393,14 +393,12 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.MyHoler> imp
     @Override
     public Object[] getSections() {
         List<String> sections = new ArrayList<>();
-        int j = 0;
         mSectionPositions = new ArrayList<>();
         for (int i = 0; i < audiolist.size(); i++) {
             String firstCharectre = String.valueOf(audiolist.get(i).Audio_title.charAt(0)).toUpperCase();
             if (tempArraylist.contains(firstCharectre)) {
                 if (!sections.contains(firstCharectre)) {
-                    sections.add(tempArraylist.get(j));
-                    j++;
+                    sections.add(firstCharectre);
                     mSectionPositions.add(i);
                 }
             } else {
