@@ -21,6 +21,7 @@ import com.dallavan.sahajagyan.R;
 import com.dallavan.sahajagyan.model.YoutubeModel;
 import com.dallavan.sahajagyan.retrofit.SendDataFromApi;
 import com.dallavan.sahajagyan.retrofit.WebserviceData;
+import com.dallavan.sahajagyan.utils.MyApplication;
 import com.dallavan.sahajagyan.utils.Util;
 
 import java.util.ArrayList;
@@ -65,6 +66,16 @@ public class SahajaKrishiActivity extends AppCompatActivity implements SendDataF
         sahaja_krishi_back = findViewById(R.id.sahaja_krishi_back);
 
         sahaja_krishi_back.setOnClickListener(this);
+        iv_tech = findViewById(R.id.iv_tech);
+        iv_tech.setOnClickListener(this);
+        iv_event_news = findViewById(R.id.iv_event_news);
+        iv_event_news.setOnClickListener(this);
+        iv_benefit = findViewById(R.id.iv_benefit);
+        iv_benefit.setOnClickListener(this);
+        iv_achievement = findViewById(R.id.iv_achievement);
+        iv_achievement.setOnClickListener(this);
+        iv_talk = findViewById(R.id.iv_talk);
+        iv_talk.setOnClickListener(this);
 
         // Must run before any response arrives, since sendData appends to these lists.
         enTech = new ArrayList<>();
@@ -74,13 +85,14 @@ public class SahajaKrishiActivity extends AppCompatActivity implements SendDataF
         enTalks = new ArrayList<>();
         enExperiments = new ArrayList<>();
         enEventNews = new ArrayList<>();
+        getAboutSahajaYoga(getIntent().getStringExtra("about_flag"));
 
     }
 
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(getApplicationContext(), KrishiVideoListWIthLanguageActivity.class);
-        // Only the banner is handled. Other views using this listener do nothing.
+        // The banner opens the store listing; a category tile opens its videos by language.
         if (view.getId() == R.id.sahaja_krishi_back) {
             Uri uri = Uri.parse("market://details?id=com.dallavan.sahajakrishi");
 
@@ -100,6 +112,16 @@ public class SahajaKrishiActivity extends AppCompatActivity implements SendDataF
                 startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("http://play.google.com/store/apps/details?id=com.dallavan.sahajakrishi")));
             }
+        } else {
+            switch (view.getId()) {
+                case R.id.iv_tech: MyApplication.krishiVideoArrayList = enTech; break;
+                case R.id.iv_event_news: MyApplication.krishiVideoArrayList = enEventNews; break;
+                case R.id.iv_benefit: MyApplication.krishiVideoArrayList = enBenefit; break;
+                case R.id.iv_achievement: MyApplication.krishiVideoArrayList = enAchievements; break;
+                case R.id.iv_talk: MyApplication.krishiVideoArrayList = enTalks; break;
+            }
+            intent.putExtra("title", view.getContentDescription().toString());
+            startActivity(intent);
         }
 
     }
