@@ -59,6 +59,10 @@ public class WebserviceData {
         api(context).insert(params("type", type, "name", name, "problem", problem)).enqueue(deliver(callback, type));
     }
 
+    public void insertChat(Context context, SendDataFromApi callback, String type, String name, String message) {
+        api(context).insert(params("type", type, "name", name, "message", message)).enqueue(deliver(callback, type));
+    }
+
     private static Map<String, String> params(String... keysAndValues) {
         Map<String, String> map = new LinkedHashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) {

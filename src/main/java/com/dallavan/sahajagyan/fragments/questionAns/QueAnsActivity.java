@@ -1,6 +1,11 @@
 package com.dallavan.sahajagyan.fragments.questionAns;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.dallavan.sahajagyan.fragments.about.AboutActivity;
 
-public class QueAnsActivity extends AppCompatActivity {
+public class QueAnsActivity extends AboutActivity {
+
+    @Override
+    protected String getToolbarTitle() {
+        return "Question & Answer";
+    }
 }

@@ -1,6 +1,11 @@
 package com.dallavan.sahajagyan.fragments.sahajaExperience;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.dallavan.sahajagyan.fragments.about.AboutActivity;
 
-public class SahajaExperienceActivity extends AppCompatActivity {
+public class SahajaExperienceActivity extends AboutActivity {
+
+    @Override
+    protected String getToolbarTitle() {
+        return "Sahaja Yoga Experience";
+    }
 }
