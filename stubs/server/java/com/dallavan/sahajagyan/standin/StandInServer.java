@@ -45,7 +45,11 @@ public class StandInServer {
             JSONObject data = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
             for (Iterator<String> types = data.keys(); types.hasNext(); ) {
                 String type = types.next();
-                rows.put(type, data.getJSONArray(type));
+                JSONArray list = rows.computeIfAbsent(type, t -> new JSONArray());
+                JSONArray more = data.getJSONArray(type);
+                for (int i = 0; i < more.length(); i++) {
+                    list.put(more.get(i));
+                }
             }
         }
     }
