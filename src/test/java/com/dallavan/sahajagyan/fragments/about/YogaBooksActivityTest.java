@@ -3,7 +3,7 @@ package com.dallavan.sahajagyan.fragments.about;
 import static com.dallavan.sahajagyan.TestSupport.openFromHome;
 import static com.dallavan.sahajagyan.TestSupport.waitFor;
 import static com.dallavan.sahajagyan.fragments.amrutvani.AmrutvaniPdfActivityTest.assertOpensDownloaded;
-import static com.dallavan.sahajagyan.fragments.amrutvani.AmrutvaniPdfActivityTest.grantStorage;
+import static com.dallavan.sahajagyan.TestSupport.grantStorage;
 import static com.dallavan.sahajagyan.fragments.amrutvani.AmrutvaniPdfActivityTest.name;
 import static com.dallavan.sahajagyan.fragments.amrutvani.AmrutvaniPdfActivityTest.rows;
 import static com.dallavan.sahajagyan.fragments.amrutvani.AmrutvaniPdfActivityTest.tapRow;

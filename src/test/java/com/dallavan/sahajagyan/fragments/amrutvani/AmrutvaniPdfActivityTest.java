@@ -1,5 +1,6 @@
 package com.dallavan.sahajagyan.fragments.amrutvani;
 
+import static com.dallavan.sahajagyan.TestSupport.grantStorage;
 import static com.dallavan.sahajagyan.TestSupport.open;
 import static com.dallavan.sahajagyan.TestSupport.openFromHome;
 import static com.dallavan.sahajagyan.TestSupport.tap;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
@@ -20,7 +20,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,26 +30,12 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class AmrutvaniPdfActivityTest {
-
-    /**
-     * Grants storage. Each test has its own external storage, but FileProvider keeps the roots it
-     * found first in a static cache: empty it.
-     */
-    public static void grantStorage() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     /** Home tile Amrutvani, then its PDF tile; waits for the server's list. */
     static AmrutvaniPdfActivity openPdfScreen() throws Exception {

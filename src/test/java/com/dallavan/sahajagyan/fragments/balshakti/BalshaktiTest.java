@@ -1,5 +1,6 @@
 package com.dallavan.sahajagyan.fragments.balshakti;
 
+import static com.dallavan.sahajagyan.TestSupport.grantStorage;
 import static com.dallavan.sahajagyan.TestSupport.open;
 import static com.dallavan.sahajagyan.TestSupport.openFromHome;
 import static com.dallavan.sahajagyan.TestSupport.startApp;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
@@ -27,7 +27,6 @@ import com.dallavan.sahajagyan.utils.YoutubeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -80,8 +79,8 @@ public class BalshaktiTest {
     }
 
     @Test
-    public void aKidsBookDownloadsAndOpensThenOpensAtOnce() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    public void aKidsBookDownloadsAndOpensThenOpensAtOnce() throws Exception {
+        grantStorage();
         BalshaktiActivity balshakti = openFromHome(R.id.iv_balshakti);
         waitFor(() -> balshakti.txt_advice_for_parent != null);
         AdviceForParentActivity advice = open(tap(balshakti, R.id.iv_advice_for_parent));
