@@ -1,0 +1,61 @@
+package com.dallavan.sahajagyan.fragments.chakrasAndNadis;
+
+import static com.dallavan.sahajagyan.TestSupport.open;
+import static com.dallavan.sahajagyan.TestSupport.openFromHome;
+import static com.dallavan.sahajagyan.TestSupport.tap;
+import static com.dallavan.sahajagyan.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dallavan.sahajagyan.R;
+import com.dallavan.sahajagyan.utils.YoutubeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SevenChakrasActivityTest {
+
+    @Test
+    public void chakraAndNadiImagesPlayTheVideoOfTheirTabsLanguage() {
+        SevenChakrasActivity seven = openFromHome(R.id.iv_chakras);
+        TextView article = page(seven, 0).findViewById(R.id.txt_seven_chakras);
+        assertTrue(article.length() > 0);
+
+        ChakrasActivity chakras = open(tap(seven, R.id.iv_seven_chakras));
+        waitFor(() -> !ChakrasActivity.englishMuladhar.equals(""));
+        assertEquals("chakra_sahsrahar_hi", videoOf(chakras, 0, R.id.iv_chakras1));
+        assertEquals("chakra_muladhar_en", videoOf(chakras, 1, R.id.iv_chakras7));
+
+        NadisActivity nadis = open(tap(seven, R.id.iv_three_nadis));
+        waitFor(() -> !NadisActivity.marathiIda.equals(""));
+        assertEquals("nadi_ida_ma", videoOf(nadis, 2, R.id.iv_nadi3));
+    }
+
+    /** Shows the tab's page and returns it. */
+    private static View page(Activity activity, int tab) {
+        ViewPager pager = activity.findViewById(R.id.container);
+        pager.setCurrentItem(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
+    }
+
+    /** Taps the image on the tab's page and returns the video id the player is started with. */
+    private static String videoOf(Activity activity, int tab, int image) {
+        page(activity, tab).findViewById(image).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(YoutubeActivity.class.getName(), intent.getComponent().getClassName());
+        return intent.getStringExtra("video_id");
+    }
+}
