@@ -26,6 +26,7 @@ import java.util.ArrayList;
 
 /**
  * Sahaja Yoga books: the server's "sahaja_books" list; a tap downloads the PDF and opens it.
+ * SahajaMagazineActivity shows another list the same way.
  */
 public class YogaBooksActivity extends AppCompatActivity implements SendDataFromApi {
     ArrayList<SahajaYogaBookModel> arrayList = new ArrayList<>();
@@ -42,14 +43,24 @@ public class YogaBooksActivity extends AppCompatActivity implements SendDataFrom
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         TextView txt_title = (TextView) findViewById(R.id.txt_title);
         txt_title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/MyriadHebrew-BoldIt.otf"));
+        txt_title.setText(getToolbarTitle());
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new AmrutvaniPdfActivity.YogaBooksAdapter(this, arrayList, "sahaja_books");
+        adapter = new AmrutvaniPdfActivity.YogaBooksAdapter(this, arrayList, getBookType());
         recyclerView.setAdapter(adapter);
 
         Util.checkPermission(this);
-        new WebserviceData().getData(this, this, "sahaja_books");
+        new WebserviceData().getData(this, this, getBookType());
+    }
+
+    /** The server's list this screen shows. */
+    protected String getBookType() {
+        return "sahaja_books";
+    }
+
+    protected String getToolbarTitle() {
+        return "Sahaja Books";
     }
 
     @Override
