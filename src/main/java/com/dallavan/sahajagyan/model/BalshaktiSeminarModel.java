@@ -21,9 +21,6 @@ public class BalshaktiSeminarModel {
         this.description = description;
     }
 
-    public String getType() {
-        return type;
-    }
 
     public void setType(String type) {
         this.type = type;
