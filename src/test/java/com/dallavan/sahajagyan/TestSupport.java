@@ -1,15 +1,24 @@
 package com.dallavan.sahajagyan;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dallavan.sahajagyan.standin.StandInServer;
 
@@ -19,10 +28,13 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** What the tests share: the stand-in server, waiting on the main looper, following intents. */
+/** What the tests share: the stand-in server, waiting on the main looper, following intents, reading views. */
 public final class TestSupport {
     private static StandInServer server;
 
@@ -101,5 +113,92 @@ public final class TestSupport {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Taps a view (e.g. a row) and returns the activity it starts, waiting for it (e.g. past a download). */
+    public static Intent tap(Activity from, View view) {
+        view.performClick();
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static int count(RecyclerView list) {
+        return list.getAdapter().getItemCount();
+    }
+
+    /** The activity's list, once its adapter holds that many rows. */
+    public static RecyclerView waitForRows(Activity activity, int listId, int rows) {
+        RecyclerView list = activity.findViewById(listId);
+        waitFor(() -> count(list) == rows);
+        return list;
+    }
+
+    /** Scrolls the list to the row, lays it out and returns the row's view. */
+    public static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Every row the list's adapter holds, each bound in a view of its own. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static List<View> boundRows(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(holder.itemView);
+        }
+        return rows;
+    }
+
+    /** The texts of every row the list's adapter holds, one a line. */
+    public static String shown(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        for (View row : boundRows(list)) {
+            collect(row, out);
+        }
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Shows the pager's tab and returns its page, once made. */
+    public static View page(ViewPager pager, int position) {
+        pager.setCurrentItem(position, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment fragment = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
+        waitFor(() -> fragment.getView() != null);
+        return fragment.getView();
+    }
+
+    /** The PDF was downloaded whole into SahajaGyan/ and the intent opens it in a viewer. */
+    public static void assertOpensDownloaded(Intent intent, String pdfFile) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "SahajaGyan/" + pdfFile);
+        assertArrayEquals(Files.readAllBytes(new File("stubs/server/files/" + pdfFile).toPath()), Files.readAllBytes(file.toPath()));
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("application/pdf", intent.getType());
+        assertEquals("com.dallavan.sahajagyan.fileprovider", intent.getData().getAuthority());
+        assertTrue(intent.getData().getPath().endsWith("/" + pdfFile));
     }
 }

@@ -1,18 +1,16 @@
 package com.dallavan.sahajagyan.fragments.about;
 
-import static com.dallavan.sahajagyan.TestSupport.openFromHome;
-import static com.dallavan.sahajagyan.TestSupport.waitFor;
-import static com.dallavan.sahajagyan.fragments.amrutvani.AmrutvaniPdfActivityTest.assertOpensDownloaded;
+import static com.dallavan.sahajagyan.TestSupport.assertOpensDownloaded;
 import static com.dallavan.sahajagyan.TestSupport.grantStorage;
-import static com.dallavan.sahajagyan.fragments.amrutvani.AmrutvaniPdfActivityTest.name;
-import static com.dallavan.sahajagyan.fragments.amrutvani.AmrutvaniPdfActivityTest.rows;
-import static com.dallavan.sahajagyan.fragments.amrutvani.AmrutvaniPdfActivityTest.tapRow;
+import static com.dallavan.sahajagyan.TestSupport.openFromHome;
+import static com.dallavan.sahajagyan.TestSupport.row;
+import static com.dallavan.sahajagyan.TestSupport.tap;
+import static com.dallavan.sahajagyan.TestSupport.text;
+import static com.dallavan.sahajagyan.TestSupport.waitForRows;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallavan.sahajagyan.R;
 
@@ -26,11 +24,9 @@ public class YogaBooksActivityTest {
     private static void listsDownloadsAndOpens(int tile, String firstName, String pdfFile) throws Exception {
         grantStorage();
         Activity screen = openFromHome(tile);
-        View root = screen.findViewById(android.R.id.content);
-        waitFor(() -> ((RecyclerView) root.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 3);
-        RecyclerView rv = rows(root);
-        assertEquals("1. " + firstName, name(rv, 0));
-        assertOpensDownloaded(tapRow(screen, rv, 0), pdfFile);
+        View first = row(waitForRows(screen, R.id.recyclerView, 3), 0);
+        assertEquals("1. " + firstName, text(first, R.id.txt_name));
+        assertOpensDownloaded(tap(screen, first.findViewById(R.id.cv_pdf)), pdfFile);
     }
 
     @Test

@@ -2,8 +2,12 @@ package com.dallavan.sahajagyan.fragments.aboutMataji;
 
 import static com.dallavan.sahajagyan.TestSupport.open;
 import static com.dallavan.sahajagyan.TestSupport.openFromHome;
+import static com.dallavan.sahajagyan.TestSupport.row;
+import static com.dallavan.sahajagyan.TestSupport.shown;
+import static com.dallavan.sahajagyan.TestSupport.tap;
+import static com.dallavan.sahajagyan.TestSupport.text;
 import static com.dallavan.sahajagyan.TestSupport.waitFor;
-import static com.dallavan.sahajagyan.fragments.about.AboutActivityTest.shown;
+import static com.dallavan.sahajagyan.TestSupport.waitForRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.Menu;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,18 +34,14 @@ public class AboutMatajiActivityTest {
     @Test
     public void showsTextAwardsAndQuotesAndAQuoteOpensItsDetailWithShare() {
         AboutMatajiActivity screen = openFromHome(R.id.iv_about_mataji);
-        RecyclerView quotes = screen.findViewById(R.id.recyclerView_quotes);
-        waitFor(() -> quotes.getAdapter().getItemCount() == 2);
-        assertTrue(((TextView) screen.findViewById(R.id.txt_description)).getText().toString().contains("travelled widely"));
+        RecyclerView quotes = waitForRows(screen, R.id.recyclerView_quotes, 2);
+        assertTrue(text(screen, R.id.txt_description).contains("travelled widely"));
         String awards = shown(screen.findViewById(R.id.recyclerView_award));
         assertTrue(awards.contains("Honorary award") && awards.contains("medical academy"));
 
-        quotes.measure(0, 0);
-        quotes.layout(0, 0, 1000, 2000);
-        quotes.getChildAt(0).performClick();
-        ProjectDetailActivity detail = open(shadowOf(screen).getNextStartedActivity());
-        assertEquals("Quotes", ((TextView) detail.findViewById(R.id.txt_title)).getText().toString());
-        assertEquals(QUOTE, ((TextView) detail.findViewById(R.id.txt_detail)).getText().toString());
+        ProjectDetailActivity detail = open(tap(screen, row(quotes, 0)));
+        assertEquals("Quotes", text(detail, R.id.txt_title));
+        assertEquals(QUOTE, text(detail, R.id.txt_detail));
 
         detail.onOptionsItemSelected(menu(detail).findItem(R.id.action_share));
         Intent chooser = shadowOf(detail).getNextStartedActivity();

@@ -1,11 +1,14 @@
 package com.dallavan.sahajagyan.fragments.balshakti;
 
+import static com.dallavan.sahajagyan.TestSupport.count;
 import static com.dallavan.sahajagyan.TestSupport.grantStorage;
 import static com.dallavan.sahajagyan.TestSupport.open;
 import static com.dallavan.sahajagyan.TestSupport.openFromHome;
+import static com.dallavan.sahajagyan.TestSupport.row;
 import static com.dallavan.sahajagyan.TestSupport.startApp;
 import static com.dallavan.sahajagyan.TestSupport.stopServer;
 import static com.dallavan.sahajagyan.TestSupport.tap;
+import static com.dallavan.sahajagyan.TestSupport.text;
 import static com.dallavan.sahajagyan.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,9 +19,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallavan.sahajagyan.R;
 import com.dallavan.sahajagyan.fragments.publicProgram.RecentVideoListActivity;
@@ -40,11 +40,10 @@ public class BalshaktiTest {
         BalshaktiVideoActivity videos = open(tap(balshakti, R.id.iv_drama_dance));
 
         assertEquals("Drama Dance", text(videos, R.id.txt_title));
-        assertEquals(2, count(videos, R.id.recycler_view_youtube));
-        View first = row(videos, R.id.recycler_view_youtube, 0);
+        assertEquals(2, count(videos.findViewById(R.id.recycler_view_youtube)));
+        View first = row(videos.findViewById(R.id.recycler_view_youtube), 0);
         assertEquals("Play: the story of Ganesha", text(first, R.id.title_video));
-        first.findViewById(R.id.recyclerClick).performClick();
-        Intent play = shadowOf(videos).getNextStartedActivity();
+        Intent play = tap(videos, first.findViewById(R.id.recyclerClick));
         assertEquals(YoutubeActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("bsDrama0001", play.getStringExtra("video_id"));
     }
@@ -55,23 +54,21 @@ public class BalshaktiTest {
         waitFor(() -> !BalshaktiActivity.upcomingBalshakti.isEmpty());
         BalshaktiSeminarActivity seminar = open(tap(balshakti, R.id.iv_seminar));
 
-        assertEquals(2, count(seminar, R.id.rv_upcoming));
-        assertEquals(2, count(seminar, R.id.rv_recent));
-        assertEquals(2, count(seminar, R.id.rv_contact_us));
-        View contact = row(seminar, R.id.rv_contact_us, 1);
+        assertEquals(2, count(seminar.findViewById(R.id.rv_upcoming)));
+        assertEquals(2, count(seminar.findViewById(R.id.rv_recent)));
+        assertEquals(2, count(seminar.findViewById(R.id.rv_contact_us)));
+        View contact = row(seminar.findViewById(R.id.rv_contact_us), 1);
         assertEquals("Mumbai coordinator", text(contact, R.id.txt_name));
         assertEquals("+91 22 0000 0002", text(contact, R.id.txt_mobile));
 
-        row(seminar, R.id.rv_recent, 1).performClick();
-        Intent recent = shadowOf(seminar).getNextStartedActivity();
+        Intent recent = tap(seminar, row(seminar.findViewById(R.id.rv_recent), 1));
         assertEquals(RecentVideoListActivity.class.getName(), recent.getComponent().getClassName());
         assertEquals("Diwali seminar, Mumbai", recent.getStringExtra("name"));
         assertEquals("bsSemin0002", recent.getStringExtra("youtube_code"));
 
-        View upcoming = row(seminar, R.id.rv_upcoming, 0);
+        View upcoming = row(seminar.findViewById(R.id.rv_upcoming), 0);
         assertEquals("Summer seminar, Pune", text(upcoming, R.id.txt_program_detail));
-        upcoming.performClick();
-        UpcomingBalshaktiActivity detail = open(shadowOf(seminar).getNextStartedActivity());
+        UpcomingBalshaktiActivity detail = open(tap(seminar, upcoming));
         assertEquals("Upcoming SY Program", text(detail, R.id.txt_title));
         assertTrue(text(detail, R.id.txt_detail).startsWith("Three days of games"));
         ImageView image = detail.findViewById(R.id.iv_detail);
@@ -86,11 +83,9 @@ public class BalshaktiTest {
         AdviceForParentActivity advice = open(tap(balshakti, R.id.iv_advice_for_parent));
         assertTrue(text(advice, R.id.txt_advice_for_parent).startsWith("Sit with your children"));
 
-        View book = row(advice, R.id.recylerview, 0);
+        View book = row(advice.findViewById(R.id.recylerview), 0);
         assertEquals("Colours", text(book, R.id.txt_name));
-        book.performClick();
-        waitFor(() -> shadowOf(advice).peekNextStartedActivity() != null);
-        Intent view = shadowOf(advice).getNextStartedActivity();
+        Intent view = tap(advice, book);
         File file = new File(Environment.getExternalStorageDirectory(), "SahajaGyan/balshakti_kids_colours.pdf");
         assertEquals(new File("stubs/server/files/balshakti_kids_colours.pdf").length(), file.length());
         assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -109,32 +104,11 @@ public class BalshaktiTest {
         BalshaktiActivity balshakti = open(tap(main, R.id.iv_balshakti));
         AdviceForParentActivity advice = open(tap(balshakti, R.id.iv_advice_for_parent));
         assertEquals("", text(advice, R.id.txt_advice_for_parent));
-        assertEquals(0, count(advice, R.id.recylerview));
+        assertEquals(0, count(advice.findViewById(R.id.recylerview)));
 
         balshakti.sendData("{\"success\":1,\"result\":[{\"description\":\"d\",\"type\":\"balshakti_seminar\","
                 + "\"youtube_code\":\"\",\"event\":\"past\",\"name\":\"n\",\"photo\":\"\"}]}", "balshakti");
         assertTrue(BalshaktiActivity.upcomingBalshakti.isEmpty() && BalshaktiActivity.recentBalshakti.isEmpty()
                 && BalshaktiActivity.contactUsBalshakti.isEmpty());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static int count(Activity activity, int id) {
-        return ((RecyclerView) activity.findViewById(id)).getAdapter().getItemCount();
-    }
-
-    /** Lays the list out and returns the row view at the position. */
-    private static View row(Activity activity, int id, int position) {
-        RecyclerView rv = activity.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 2000);
-        return rv.getLayoutManager().findViewByPosition(position);
     }
 }

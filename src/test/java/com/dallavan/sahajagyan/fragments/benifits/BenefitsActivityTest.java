@@ -2,19 +2,17 @@ package com.dallavan.sahajagyan.fragments.benifits;
 
 import static com.dallavan.sahajagyan.TestSupport.open;
 import static com.dallavan.sahajagyan.TestSupport.openFromHome;
+import static com.dallavan.sahajagyan.TestSupport.page;
 import static com.dallavan.sahajagyan.TestSupport.stopServer;
 import static com.dallavan.sahajagyan.TestSupport.tap;
 import static com.dallavan.sahajagyan.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dallavan.sahajagyan.R;
@@ -41,10 +39,7 @@ public class BenefitsActivityTest {
         String[] languages = {"Hindi", "English", "Marathi"};
         for (int i = 0; i < languages.length; i++) {
             assertEquals(languages[i], tabs.getTabAt(i).getText());
-            pager.setCurrentItem(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            TextView text = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView()
-                    .findViewById(R.id.txt_description);
+            TextView text = page(pager, i).findViewById(R.id.txt_description);
             assertTrue(text.getText().toString().startsWith("Health (" + languages[i] + "):"));
         }
     }

@@ -1,9 +1,13 @@
 package com.dallavan.sahajagyan.fragments.bhajanSangit;
 
 import static android.os.Looper.getMainLooper;
+import static com.dallavan.sahajagyan.TestSupport.grantStorage;
 import static com.dallavan.sahajagyan.TestSupport.open;
 import static com.dallavan.sahajagyan.TestSupport.openFromHome;
+import static com.dallavan.sahajagyan.TestSupport.page;
+import static com.dallavan.sahajagyan.TestSupport.row;
 import static com.dallavan.sahajagyan.TestSupport.tap;
+import static com.dallavan.sahajagyan.TestSupport.text;
 import static com.dallavan.sahajagyan.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -11,19 +15,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.dallavan.sahajagyan.R;
-import com.dallavan.sahajagyan.SectionsPagerAdapter;
 import com.dallavan.sahajagyan.adapter.AudioAdapter;
 import com.dallavan.sahajagyan.fragments.amrutvani.AmrutvaniActivity;
 import com.dallavan.sahajagyan.utils.SharedPreference;
@@ -34,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.time.Duration;
@@ -54,20 +54,8 @@ public class BhajanSangitAudioTest {
         return activity;
     }
 
-    /** The list of the tab at the position, laid out. */
     private static RecyclerView tab(BhajanSangitAudioActivity activity, int position) {
-        activity.mViewPager.setCurrentItem(position, false);
-        shadowOf(getMainLooper()).idle();
-        View page = ((SectionsPagerAdapter) activity.mViewPager.getAdapter()).getItem(position).getView();
-        RecyclerView list = page.findViewById(R.id.recylerview);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return page(activity.mViewPager, position).findViewById(R.id.recylerview);
     }
 
     private static int image(ImageView view) {
@@ -101,9 +89,9 @@ public class BhajanSangitAudioTest {
     }
 
     @Test
-    public void downloadSavesTheFileWithRingProgressAndBackWaitsForIt() {
+    public void downloadSavesTheFileWithRingProgressAndBackWaitsForIt() throws Exception {
         BhajanSangitAudioActivity activity = openBhajans();
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         View row = row(tab(activity, 1), 0);
         ImageView icon = row.findViewById(R.id.iv_download);
         icon.performClick();
@@ -168,7 +156,7 @@ public class BhajanSangitAudioTest {
 
         RecyclerView hindi = tab(activity, 0);
         assertEquals(2, hindi.getAdapter().getItemCount());
-        assertEquals("Talk on Joy", ((TextView) row(hindi, 0).findViewById(R.id.audio_title)).getText().toString());
+        assertEquals("Talk on Joy", text(row(hindi, 0), R.id.audio_title));
         assertEquals(View.GONE, row(hindi, 0).findViewById(R.id.iv_favorite).getVisibility());
         assertEquals(1, tab(activity, 4).getAdapter().getItemCount());
     }

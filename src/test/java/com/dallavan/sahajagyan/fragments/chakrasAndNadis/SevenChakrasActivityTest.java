@@ -2,20 +2,15 @@ package com.dallavan.sahajagyan.fragments.chakrasAndNadis;
 
 import static com.dallavan.sahajagyan.TestSupport.open;
 import static com.dallavan.sahajagyan.TestSupport.openFromHome;
+import static com.dallavan.sahajagyan.TestSupport.page;
 import static com.dallavan.sahajagyan.TestSupport.tap;
 import static com.dallavan.sahajagyan.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
-
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.dallavan.sahajagyan.R;
 import com.dallavan.sahajagyan.utils.YoutubeActivity;
@@ -30,7 +25,7 @@ public class SevenChakrasActivityTest {
     @Test
     public void chakraAndNadiImagesPlayTheVideoOfTheirTabsLanguage() {
         SevenChakrasActivity seven = openFromHome(R.id.iv_chakras);
-        TextView article = page(seven, 0).findViewById(R.id.txt_seven_chakras);
+        TextView article = page(seven.findViewById(R.id.container), 0).findViewById(R.id.txt_seven_chakras);
         assertTrue(article.length() > 0);
 
         ChakrasActivity chakras = open(tap(seven, R.id.iv_seven_chakras));
@@ -43,18 +38,9 @@ public class SevenChakrasActivityTest {
         assertEquals("nadi_ida_ma", videoOf(nadis, 2, R.id.iv_nadi3));
     }
 
-    /** Shows the tab's page and returns it. */
-    private static View page(Activity activity, int tab) {
-        ViewPager pager = activity.findViewById(R.id.container);
-        pager.setCurrentItem(tab);
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
-    }
-
     /** Taps the image on the tab's page and returns the video id the player is started with. */
     private static String videoOf(Activity activity, int tab, int image) {
-        page(activity, tab).findViewById(image).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = tap(activity, page(activity.findViewById(R.id.container), tab).findViewById(image));
         assertEquals(YoutubeActivity.class.getName(), intent.getComponent().getClassName());
         return intent.getStringExtra("video_id");
     }

@@ -1,6 +1,8 @@
 package com.dallavan.sahajagyan.fragments.fm;
 
 import static com.dallavan.sahajagyan.TestSupport.openFromHome;
+import static com.dallavan.sahajagyan.TestSupport.row;
+import static com.dallavan.sahajagyan.TestSupport.text;
 import static com.dallavan.sahajagyan.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +42,7 @@ public class FMActivityTest {
         assertEquals(3, rv.getAdapter().getItemCount());
         assertEquals("Sahaja FM Delhi", text(row(rv, 1), R.id.fm_agency));
         assertPlaying("Morning meditation", "Sahaja FM Pune", 0);
-        assertEquals("0:01", text(fm.getWindow().getDecorView(), R.id.audio_play_track_time));
+        assertEquals("0:01", text(fm, R.id.audio_play_track_time));
 
         endProgramme();
         assertPlaying("Evening bhajans", "Sahaja FM Delhi", 1);
@@ -62,22 +63,12 @@ public class FMActivityTest {
     }
 
     private void assertPlaying(String title, String agency, int row) {
-        View root = fm.getWindow().getDecorView();
-        assertEquals(title, text(root, R.id.audio_play_track));
-        assertEquals(agency, text(root, R.id.audio_play_track_agency));
+        assertEquals(title, text(fm, R.id.audio_play_track));
+        assertEquals(agency, text(fm, R.id.audio_play_track_agency));
         assertTrue(Audio_play.mp.isPlaying());
         RecyclerView rv = fm.findViewById(R.id.recycler_view_fm);
         for (int i = 0; i < 3; i++) {
             assertEquals(i == row, row(rv, i).isSelected());
         }
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -1,8 +1,10 @@
 package com.dallavan.sahajagyan.fragments.gallery;
 
 import static com.dallavan.sahajagyan.TestSupport.openFromHome;
+import static com.dallavan.sahajagyan.TestSupport.row;
+import static com.dallavan.sahajagyan.TestSupport.shown;
 import static com.dallavan.sahajagyan.TestSupport.waitFor;
-import static com.dallavan.sahajagyan.fragments.about.AboutActivityTest.shown;
+import static com.dallavan.sahajagyan.TestSupport.waitForRows;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -23,14 +25,11 @@ public class GalleryActivityTest {
     @Test
     public void listsThePhotosWithTheirCaptions() {
         GalleryActivity screen = openFromHome(R.id.iv_gallary);
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        RecyclerView list = waitForRows(screen, R.id.recyclerView, 3);
         String captions = shown(list);
         assertTrue(captions.contains("city hall") && captions.contains("by the river") && captions.contains("bhajans"));
 
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        View row = list.getChildAt(0);
+        View row = row(list, 0);
         waitFor(() -> row.findViewById(R.id.circular_progress_bar).getVisibility() == View.GONE);
         assertNotNull(((ImageView) row.findViewById(R.id.image)).getDrawable());
     }

@@ -1,16 +1,14 @@
 package com.dallavan.sahajagyan.fragments.groupsadhana;
 
 import static com.dallavan.sahajagyan.TestSupport.openFromHome;
-import static com.dallavan.sahajagyan.TestSupport.waitFor;
-import static com.dallavan.sahajagyan.fragments.publicProgram.Rows.click;
-import static com.dallavan.sahajagyan.fragments.publicProgram.Rows.row;
-import static com.dallavan.sahajagyan.fragments.publicProgram.Rows.text;
+import static com.dallavan.sahajagyan.TestSupport.row;
+import static com.dallavan.sahajagyan.TestSupport.tap;
+import static com.dallavan.sahajagyan.TestSupport.text;
+import static com.dallavan.sahajagyan.TestSupport.waitForRows;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallavan.sahajagyan.R;
 
@@ -24,13 +22,10 @@ public class GroupSadhanaActivityTest {
     @Test
     public void centresAreListedAndOneIsSharedAsText() {
         GroupSadhanaActivity centres = openFromHome(R.id.iv_group_sadhan);
-        RecyclerView list = centres.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
-
-        View centre = row(list, 1);
+        View centre = row(waitForRows(centres, R.id.recyclerView, 3), 1);
         assertEquals("Dharampeth Centre", text(centre, R.id.txt_name));
         assertEquals("Thursday", text(centre, R.id.txt_day));
-        Intent chooser = click(centres, centre.findViewById(R.id.iv_share));
+        Intent chooser = tap(centres, centre.findViewById(R.id.iv_share));
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());

@@ -1,20 +1,19 @@
 package com.dallavan.sahajagyan.fragments.krishi;
 
+import static com.dallavan.sahajagyan.TestSupport.boundRows;
 import static com.dallavan.sahajagyan.TestSupport.open;
 import static com.dallavan.sahajagyan.TestSupport.openFromHome;
+import static com.dallavan.sahajagyan.TestSupport.page;
 import static com.dallavan.sahajagyan.TestSupport.tap;
+import static com.dallavan.sahajagyan.TestSupport.text;
 import static com.dallavan.sahajagyan.TestSupport.waitFor;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
 import com.dallavan.sahajagyan.R;
-import com.dallavan.sahajagyan.SectionsPagerAdapter;
 import com.dallavan.sahajagyan.utils.Util;
 import com.google.android.material.tabs.TabLayout;
 
@@ -22,8 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class SahajaKrishiActivityTest {
@@ -44,25 +43,16 @@ public class SahajaKrishiActivityTest {
         waitFor(() -> !SahajaKrishiActivity.enTech.isEmpty());
         KrishiVideoListWIthLanguageActivity list = open(tap(krishi, R.id.iv_tech));
 
-        assertEquals("Technology", ((TextView) list.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("Technology", text(list, R.id.txt_title));
         TabLayout tabs = list.findViewById(R.id.tabs);
         assertEquals("Hindi", tabs.getTabAt(0).getText().toString());
         assertEquals("English", tabs.getTabAt(1).getText().toString());
-        SectionsPagerAdapter pages = (SectionsPagerAdapter) list.mViewPager.getAdapter();
-        assertEquals(asList("Vibrated seeds (Hindi)", "Vibrated water (Hindi)"), titles(pages.getItem(0)));
-        assertEquals(asList("Vibrated seeds"), titles(pages.getItem(1)));
+        assertEquals(asList("Vibrated seeds (Hindi)", "Vibrated water (Hindi)"), titles(page(list.mViewPager, 0)));
+        assertEquals(asList("Vibrated seeds"), titles(page(list.mViewPager, 1)));
     }
 
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    private static List<String> titles(Fragment tab) {
-        RecyclerView rv = tab.getView().findViewById(R.id.recycler_view_youtube);
-        RecyclerView.Adapter adapter = rv.getAdapter();
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(rv, 0);
-            adapter.bindViewHolder(row, i);
-            titles.add(((TextView) row.itemView.findViewById(R.id.title_video)).getText().toString());
-        }
-        return titles;
+    private static List<String> titles(View page) {
+        return boundRows(page.findViewById(R.id.recycler_view_youtube)).stream()
+                .map(row -> text(row, R.id.title_video)).collect(Collectors.toList());
     }
 }

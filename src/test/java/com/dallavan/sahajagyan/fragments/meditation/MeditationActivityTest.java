@@ -2,16 +2,15 @@ package com.dallavan.sahajagyan.fragments.meditation;
 
 import static com.dallavan.sahajagyan.TestSupport.open;
 import static com.dallavan.sahajagyan.TestSupport.openFromHome;
+import static com.dallavan.sahajagyan.TestSupport.row;
 import static com.dallavan.sahajagyan.TestSupport.tap;
+import static com.dallavan.sahajagyan.TestSupport.text;
 import static com.dallavan.sahajagyan.TestSupport.waitFor;
+import static com.dallavan.sahajagyan.TestSupport.waitForRows;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallavan.sahajagyan.R;
 import com.dallavan.sahajagyan.fragments.onlyVideo.OnlyVideoActivity;
@@ -31,26 +30,15 @@ public class MeditationActivityTest {
         assertEquals("raga_for_Chakras", intent.getStringExtra("about_flag"));
 
         OnlyVideoActivity list = open(intent);
-        assertEquals("Raga for Chakras", text(list.findViewById(R.id.txt_title)));
-        RecyclerView videos = list.findViewById(R.id.recycler_view_youtube);
-        waitFor(() -> videos.getAdapter().getItemCount() == 2);
-        videos.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        videos.layout(0, 0, 1000, 2000);
-        View row = videos.getChildAt(1);
-        assertEquals("Raga Yaman", text(row.findViewById(R.id.title_video)));
-        View thumbnail = row.findViewById(R.id.youtube_thumbnail);
-        waitFor(() -> thumbnail.getVisibility() == View.VISIBLE);
-        assertEquals("med_raga_2", text(thumbnail));
+        assertEquals("Raga for Chakras", text(list, R.id.txt_title));
+        View row = row(waitForRows(list, R.id.recycler_view_youtube, 2), 1);
+        assertEquals("Raga Yaman", text(row, R.id.title_video));
+        waitFor(() -> row.findViewById(R.id.youtube_thumbnail).getVisibility() == View.VISIBLE);
+        assertEquals("med_raga_2", text(row, R.id.youtube_thumbnail));
 
-        row.performClick();
-        Intent play = shadowOf(list).getNextStartedActivity();
+        Intent play = tap(list, row);
         assertEquals(YoutubeActivity.class.getName(), play.getComponent().getClassName());
         YoutubeActivity player = open(play);
-        waitFor(() -> text(player.findViewById(R.id.youtube_player_view)).equals("med_raga_2"));
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
+        waitFor(() -> text(player, R.id.youtube_player_view).equals("med_raga_2"));
     }
 }

@@ -2,10 +2,10 @@ package com.dallavan.sahajagyan.fragments.publicProgram;
 
 import static com.dallavan.sahajagyan.TestSupport.open;
 import static com.dallavan.sahajagyan.TestSupport.openFromHome;
-import static com.dallavan.sahajagyan.TestSupport.waitFor;
-import static com.dallavan.sahajagyan.fragments.publicProgram.Rows.click;
-import static com.dallavan.sahajagyan.fragments.publicProgram.Rows.row;
-import static com.dallavan.sahajagyan.fragments.publicProgram.Rows.text;
+import static com.dallavan.sahajagyan.TestSupport.row;
+import static com.dallavan.sahajagyan.TestSupport.tap;
+import static com.dallavan.sahajagyan.TestSupport.text;
+import static com.dallavan.sahajagyan.TestSupport.waitForRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,21 +29,20 @@ public class PublicProgramActivityTest {
     public void upcomingAndRecentProgramsAndARecentProgrammesVideos() {
         PublicProgramActivity programs = openFromHome(R.id.iv_public_program);
         RecyclerView upcoming = programs.findViewById(R.id.recycler_upcoming);
-        RecyclerView recent = programs.findViewById(R.id.recycler_recent);
-        waitFor(() -> recent.getAdapter().getItemCount() == 2);
+        RecyclerView recent = waitForRows(programs, R.id.recycler_recent, 2);
         assertEquals(2, upcoming.getAdapter().getItemCount());
 
-        Intent detail = click(programs, row(upcoming, 1));
+        Intent detail = tap(programs, row(upcoming, 1));
         assertEquals(UpcomingBalshaktiActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Upcoming SY Program", detail.getStringExtra("toolbar_name"));
         assertTrue(detail.getStringExtra("image_url").endsWith("/files/lists_program_nagpur.png"));
 
-        RecentVideoListActivity videos = open(click(programs, row(recent, 0)));
-        assertEquals("Mumbai Public Program", text(videos.getWindow().getDecorView(), R.id.txt_title));
-        assertEquals("Talk and meditation session, in two parts.", text(videos.getWindow().getDecorView(), R.id.txt_description));
+        RecentVideoListActivity videos = open(tap(programs, row(recent, 0)));
+        assertEquals("Mumbai Public Program", text(videos, R.id.txt_title));
+        assertEquals("Talk and meditation session, in two parts.", text(videos, R.id.txt_description));
         RecyclerView list = videos.findViewById(R.id.recycler_view_youtube);
         assertEquals(2, list.getAdapter().getItemCount());
-        Intent play = click(videos, row(list, 1).findViewById(R.id.recyclerClick));
+        Intent play = tap(videos, row(list, 1).findViewById(R.id.recyclerClick));
         assertEquals(YoutubeActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("bBbBbBbBbB2", play.getStringExtra("video_id"));
     }
@@ -54,6 +53,6 @@ public class PublicProgramActivityTest {
                 .putExtra("name", "Nashik").putExtra("description", "").putExtra("youtube_code", "cCcCcCcCcC3"));
         RecyclerView list = videos.findViewById(R.id.recycler_view_youtube);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("cCcCcCcCcC3", click(videos, row(list, 0).findViewById(R.id.recyclerClick)).getStringExtra("video_id"));
+        assertEquals("cCcCcCcCcC3", tap(videos, row(list, 0).findViewById(R.id.recyclerClick)).getStringExtra("video_id"));
     }
 }

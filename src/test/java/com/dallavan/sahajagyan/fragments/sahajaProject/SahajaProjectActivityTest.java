@@ -2,18 +2,16 @@ package com.dallavan.sahajagyan.fragments.sahajaProject;
 
 import static com.dallavan.sahajagyan.TestSupport.open;
 import static com.dallavan.sahajagyan.TestSupport.openFromHome;
-import static com.dallavan.sahajagyan.TestSupport.waitFor;
-import static com.dallavan.sahajagyan.fragments.publicProgram.Rows.click;
-import static com.dallavan.sahajagyan.fragments.publicProgram.Rows.row;
-import static com.dallavan.sahajagyan.fragments.publicProgram.Rows.text;
-import static org.junit.Assert.assertEquals;
+import static com.dallavan.sahajagyan.TestSupport.row;
 import static com.dallavan.sahajagyan.TestSupport.tap;
+import static com.dallavan.sahajagyan.TestSupport.text;
+import static com.dallavan.sahajagyan.TestSupport.waitFor;
+import static com.dallavan.sahajagyan.TestSupport.waitForRows;
+import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallavan.sahajagyan.R;
 
@@ -27,9 +25,8 @@ public class SahajaProjectActivityTest {
     @Test
     public void aProjectShowsItselfAndItsButtonsOpenTheLinks() {
         SahajaProjectDetailActivity project = openProject(0);
-        View screen = project.getWindow().getDecorView();
-        assertEquals("Sahaja School", text(screen, R.id.txt_title));
-        assertEquals("A school where children learn with meditation as part of the day.", text(screen, R.id.txt_detail));
+        assertEquals("Sahaja School", text(project, R.id.txt_title));
+        assertEquals("A school where children learn with meditation as part of the day.", text(project, R.id.txt_detail));
         waitFor(() -> ((ImageView) project.findViewById(R.id.iv_detail)).getDrawable() != null);
 
         Intent donate = tap(project, R.id.btn_donate);
@@ -49,8 +46,6 @@ public class SahajaProjectActivityTest {
 
     private static SahajaProjectDetailActivity openProject(int position) {
         SahajaProjectActivity projects = openFromHome(R.id.iv_project);
-        RecyclerView list = projects.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
-        return open(click(projects, row(list, position)));
+        return open(tap(projects, row(waitForRows(projects, R.id.recyclerView, 3), position)));
     }
 }
