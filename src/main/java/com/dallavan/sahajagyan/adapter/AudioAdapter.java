@@ -194,11 +194,11 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.MyHoler> imp
 
                 if (Util.checkPermission(context)) {
                     if (Util.checkPermission(context)) {
-                        File file = new File(Environment.getExternalStorageDirectory() + "/SahajaGyan/Audio/" + audiolist.get(i).Audio_title);
+                        String[] split = String.valueOf(audiolist.get(i).Audio_path).split("\\/");
+                        String split1 = split[split.length - 1];
+                        File file = new File(Environment.getExternalStorageDirectory() + "/SahajaGyan/Audio/" + split1);
                         if (!file.exists()) {
 
-                            String[] split = String.valueOf(audiolist.get(i).Audio_path).split("\\/");
-                            String split1 = split[split.length - 1];
 
                             // Task arguments are the source URL and the local file name. Each tap
                             // starts its own task.

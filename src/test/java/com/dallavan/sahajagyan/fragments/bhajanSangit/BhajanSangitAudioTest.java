@@ -105,6 +105,9 @@ public class BhajanSangitAudioTest {
         assertEquals(R.drawable.ic_done_white, image(icon));
         File file = new File(Environment.getExternalStorageDirectory(), "SahajaGyan/Audio/bhajan_03.wav");
         assertEquals(844, file.length());
+
+        icon.performClick();
+        assertEquals("a file already there is not downloaded again", View.GONE, row.findViewById(R.id.pbHeaderProgress).getVisibility());
     }
 
     @Test
