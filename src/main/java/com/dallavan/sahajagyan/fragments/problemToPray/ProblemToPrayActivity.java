@@ -95,10 +95,8 @@ public class ProblemToPrayActivity extends AppCompatActivity implements SendData
     private void getAboutSahajaYoga(String problem_insert) {
         new WebserviceData().insertProblem(this,this,problem_insert,
                 edt_name.getText().toString(),edt_problem.getText().toString());
-        // Clearing is safe here because the field values were already read into the call's
-        // arguments above. If the request fails, the typed text is already gone.
-        edt_name.setText("");
-        edt_problem.setText("");
+        // The fields are cleared in sendData once the server has taken the problem, so a failed
+        // request keeps the typed text.
     }
     /**
      * Only an exactly empty string is rejected, so whitespace alone passes. The name is checked
@@ -135,6 +133,8 @@ public class ProblemToPrayActivity extends AppCompatActivity implements SendData
         // list is then refetched rather than updated locally.
         if (type.equals("problem_insert")){
             Log.i("***resinsert",res);
+            edt_name.setText("");
+            edt_problem.setText("");
             Toast.makeText(this, "Pray submitted", Toast.LENGTH_SHORT).show();
             getAboutSahajaYoga1("problem");
         }else if (type.equals("problem")){
@@ -162,10 +162,10 @@ public class ProblemToPrayActivity extends AppCompatActivity implements SendData
     }
 
     /**
-     * Errors are ignored, with no message to the user for either request.
+     * A failed request, either one, is told to the user; the typed text stays in the fields.
      */
     @Override
     public void sendError(String err) {
-
+        Toast.makeText(this, "Please check your internet connection", Toast.LENGTH_SHORT).show();
     }
 }

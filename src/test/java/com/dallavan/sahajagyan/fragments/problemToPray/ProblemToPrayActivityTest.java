@@ -2,6 +2,8 @@ package com.dallavan.sahajagyan.fragments.problemToPray;
 
 import static com.dallavan.sahajagyan.TestSupport.openFromHome;
 import static com.dallavan.sahajagyan.TestSupport.shown;
+import static com.dallavan.sahajagyan.TestSupport.startServer;
+import static com.dallavan.sahajagyan.TestSupport.stopServer;
 import static com.dallavan.sahajagyan.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -47,5 +49,23 @@ public class ProblemToPrayActivityTest {
         assertEquals("Required", String.valueOf(problem.getError()));
         assertEquals("Kiran", name.getText().toString());
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedSubmitKeepsTheTypedTextAndSaysSo() {
+        ProblemToPrayActivity screen = openFromHome(R.id.iv_problem_to_pray);
+        waitFor(() -> shown(screen.findViewById(R.id.recyclerView)).contains("Peace in our family."));
+        EditText problem = screen.findViewById(R.id.edt_problem);
+        ((EditText) screen.findViewById(R.id.edt_name)).setText("Kiran");
+        problem.setText("Rain for our village.");
+        stopServer();
+        try {
+            screen.findViewById(R.id.btn_submit).performClick();
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
+            assertEquals("Rain for our village.", problem.getText().toString());
+        } finally {
+            startServer();
+        }
     }
 }
