@@ -61,8 +61,9 @@ public class SevenChakrasActivity extends AppCompatActivity implements RewardedV
     private RewardedVideoAd mAd;
     /**
      * Which screen to open after the ad. It holds only "ChakrasActivity" or "NadisActivity", and
-     * onVideoAdClosed compares against the same literals. It is null until the first tap, but
-     * every path into onVideoAdClosed starts with a tap that sets it.
+     * onVideoAdClosed compares against the same literals. It is null until the first tap, and it
+     * is kept in the saved state, so an ad that closes after the screen was recreated still finds
+     * the tap's choice.
      */
     private String selectedActivityAfterAd;
     /**
@@ -79,6 +80,9 @@ public class SevenChakrasActivity extends AppCompatActivity implements RewardedV
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_seven_chakras);
+        if (savedInstanceState != null) {
+            selectedActivityAfterAd = savedInstanceState.getString("selectedActivityAfterAd");
+        }
         Toolbar toolbar = findViewById(R.id.toolbar);
         // Without this, getSupportActionBar() below has no toolbar to return.
         setSupportActionBar(toolbar);
@@ -165,6 +169,21 @@ public class SevenChakrasActivity extends AppCompatActivity implements RewardedV
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("selectedActivityAfterAd", selectedActivityAfterAd);
+    }
+
+    /**
+     * The ad instance is shared, so it must not keep this finished screen as its listener.
+     */
+    @Override
+    protected void onDestroy() {
+        mAd.setRewardedVideoAdListener(null);
+        super.onDestroy();
+    }
+
     /**
      * Shared end of both tap paths. It runs straight from the click when no ad is loaded, or from
      * onRewardedVideoAdClosed after an ad. It opens the detail screen chosen by the last tap. Any
@@ -172,7 +191,7 @@ public class SevenChakrasActivity extends AppCompatActivity implements RewardedV
      */
     private void onVideoAdClosed() {
         // Called on the field, which is safe because both click listeners assign a non-null
-        // literal before any path reaches this method.
+        // literal before any path reaches this method, and a recreated screen restores it.
         if (selectedActivityAfterAd.equals("ChakrasActivity")) {
             // The reward callback is not consulted, so the screen opens whether or not the ad was
             // watched to the end.

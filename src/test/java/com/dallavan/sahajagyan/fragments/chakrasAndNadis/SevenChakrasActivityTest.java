@@ -7,6 +7,7 @@ import static com.dallavan.sahajagyan.TestSupport.tap;
 import static com.dallavan.sahajagyan.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,7 +18,9 @@ import com.dallavan.sahajagyan.utils.YoutubeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SevenChakrasActivityTest {
@@ -36,6 +39,15 @@ public class SevenChakrasActivityTest {
         NadisActivity nadis = open(tap(seven, R.id.iv_three_nadis));
         waitFor(() -> !NadisActivity.marathiIda.equals(""));
         assertEquals("nadi_ida_ma", videoOf(nadis, 2, R.id.iv_nadi3));
+    }
+
+    @Test
+    public void anAdClosingAfterTheScreenIsRecreatedOpensTheTappedScreen() {
+        ActivityController<SevenChakrasActivity> controller = Robolectric.buildActivity(SevenChakrasActivity.class).setup();
+        controller.get().findViewById(R.id.iv_three_nadis).performClick();
+        SevenChakrasActivity recreated = controller.recreate().get();
+        recreated.onRewardedVideoAdClosed();
+        assertEquals(NadisActivity.class.getName(), shadowOf(recreated).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Taps the image on the tab's page and returns the video id the player is started with. */
