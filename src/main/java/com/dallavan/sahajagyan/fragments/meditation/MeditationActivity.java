@@ -32,7 +32,8 @@ public class MeditationActivity extends AppCompatActivity implements RewardedVid
     /**
      * Key of the last tapped topic, read by onVideoAdClosed. Every button sets it before showing
      * the ad or calling onVideoAdClosed, and that method calls equals on it, so it must never be
-     * null there.
+     * null there; it is kept in the saved state for an ad that closes after the screen was
+     * recreated.
      */
     private String selectedActivity;
 
@@ -40,6 +41,9 @@ public class MeditationActivity extends AppCompatActivity implements RewardedVid
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_meditation);
+        if (savedInstanceState != null) {
+            selectedActivity = savedInstanceState.getString("selectedActivity");
+        }
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -137,6 +141,23 @@ public class MeditationActivity extends AppCompatActivity implements RewardedVid
                 }
             }
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("selectedActivity", selectedActivity);
+    }
+
+    /**
+     * The ad instance is shared, so it must keep this finished screen neither as its listener nor
+     * as its context.
+     */
+    @Override
+    protected void onDestroy() {
+        mAd.setRewardedVideoAdListener(null);
+        mAd.destroy(this);
+        super.onDestroy();
     }
 
     @Override

@@ -8,6 +8,7 @@ import static com.dallavan.sahajagyan.TestSupport.text;
 import static com.dallavan.sahajagyan.TestSupport.waitFor;
 import static com.dallavan.sahajagyan.TestSupport.waitForRows;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,7 +19,9 @@ import com.dallavan.sahajagyan.utils.YoutubeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeditationActivityTest {
@@ -40,5 +43,14 @@ public class MeditationActivityTest {
         assertEquals(YoutubeActivity.class.getName(), play.getComponent().getClassName());
         YoutubeActivity player = open(play);
         waitFor(() -> text(player, R.id.youtube_player_view).equals("med_raga_2"));
+    }
+
+    @Test
+    public void anAdClosingAfterTheScreenIsRecreatedOpensTheTappedTopic() {
+        ActivityController<MeditationActivity> controller = Robolectric.buildActivity(MeditationActivity.class).setup();
+        controller.get().findViewById(R.id.btn_bandhan).performClick();
+        MeditationActivity recreated = controller.recreate().get();
+        recreated.onRewardedVideoAdClosed();
+        assertEquals("how_to_take_bandhan", shadowOf(recreated).getNextStartedActivity().getStringExtra("about_flag"));
     }
 }

@@ -4,6 +4,8 @@
  */
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
+
 import com.google.android.gms.ads.AdRequest;
 
 public class RewardedVideoAd {
@@ -25,5 +27,9 @@ public class RewardedVideoAd {
         if (listener != null) {
             listener.onRewardedVideoAdClosed();
         }
+    }
+
+    /** Releases the ad and the context it was given; the stand-in holds neither. */
+    public void destroy(Context context) {
     }
 }
