@@ -95,6 +95,9 @@ public class BenefitsActivity extends AppCompatActivity implements SendDataFromA
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_benefits);
+        if (savedInstanceState != null) {
+            selectedActivityAfterAd = savedInstanceState.getString("selectedActivityAfterAd");
+        }
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -218,6 +221,23 @@ public class BenefitsActivity extends AppCompatActivity implements SendDataFromA
 
         // The request name selects the data set. Replies arrive in sendData or sendError.
         getAboutSahajaYoga("sahaja_yoga_benefit");
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("selectedActivityAfterAd", selectedActivityAfterAd);
+    }
+
+    /**
+     * The ad instance is shared, so it must keep this finished screen neither as its listener nor
+     * as its context.
+     */
+    @Override
+    protected void onDestroy() {
+        mAd.setRewardedVideoAdListener(null);
+        mAd.destroy(this);
+        super.onDestroy();
     }
 
     /**

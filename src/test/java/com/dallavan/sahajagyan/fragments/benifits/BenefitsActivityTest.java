@@ -3,12 +3,14 @@ package com.dallavan.sahajagyan.fragments.benifits;
 import static com.dallavan.sahajagyan.TestSupport.open;
 import static com.dallavan.sahajagyan.TestSupport.openFromHome;
 import static com.dallavan.sahajagyan.TestSupport.page;
+import static com.dallavan.sahajagyan.TestSupport.startServer;
 import static com.dallavan.sahajagyan.TestSupport.stopServer;
 import static com.dallavan.sahajagyan.TestSupport.tap;
 import static com.dallavan.sahajagyan.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -20,8 +22,10 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class BenefitsActivityTest {
@@ -42,6 +46,17 @@ public class BenefitsActivityTest {
             TextView text = page(pager, i).findViewById(R.id.txt_description);
             assertTrue(text.getText().toString().startsWith("Health (" + languages[i] + "):"));
         }
+    }
+
+    @Test
+    public void anAdClosingAfterTheScreenIsRecreatedOpensTheTappedBenefit() {
+        startServer();
+        ActivityController<BenefitsActivity> controller = Robolectric.buildActivity(BenefitsActivity.class).setup();
+        waitFor(() -> !BenefitsActivity.strEducationEnglish.equals(""));
+        controller.get().findViewById(R.id.iv_education).performClick();
+        BenefitsActivity recreated = controller.recreate().get();
+        recreated.onRewardedVideoAdClosed();
+        assertEquals(BenifitDetailActivity.class.getName(), shadowOf(recreated).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
