@@ -32,11 +32,11 @@ public class OnlyVideoActivity extends AppCompatActivity implements SendDataFrom
 
     TextView txt_title;
     /**
-     * Static, and reassigned in every onCreate, so these always refer to the most recently created
-     * instance.
+     * Each instance's own, so an answer that reaches an instance after it was recreated fills only
+     * that instance's list.
      */
-    public static RecyclerView recyclerView;
-    public static ArrayList<YoutubeModel> videoArrayList =new ArrayList<>();
+    public RecyclerView recyclerView;
+    public ArrayList<YoutubeModel> videoArrayList =new ArrayList<>();
     YoutubeAdapter adapter;
 
     @Override

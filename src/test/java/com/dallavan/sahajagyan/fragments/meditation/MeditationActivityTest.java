@@ -1,8 +1,10 @@
 package com.dallavan.sahajagyan.fragments.meditation;
 
+import static com.dallavan.sahajagyan.TestSupport.count;
 import static com.dallavan.sahajagyan.TestSupport.open;
 import static com.dallavan.sahajagyan.TestSupport.openFromHome;
 import static com.dallavan.sahajagyan.TestSupport.row;
+import static com.dallavan.sahajagyan.TestSupport.startServer;
 import static com.dallavan.sahajagyan.TestSupport.tap;
 import static com.dallavan.sahajagyan.TestSupport.text;
 import static com.dallavan.sahajagyan.TestSupport.waitFor;
@@ -13,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dallavan.sahajagyan.R;
 import com.dallavan.sahajagyan.fragments.onlyVideo.OnlyVideoActivity;
 import com.dallavan.sahajagyan.utils.YoutubeActivity;
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +57,19 @@ public class MeditationActivityTest {
         MeditationActivity recreated = controller.recreate().get();
         recreated.onRewardedVideoAdClosed();
         assertEquals("how_to_take_bandhan", shadowOf(recreated).getNextStartedActivity().getStringExtra("about_flag"));
+    }
+
+    @Test
+    public void anAnswerReachingTheListAfterItIsRecreatedAddsNoRows() throws Exception {
+        startServer();
+        ActivityController<OnlyVideoActivity> controller = Robolectric.buildActivity(OnlyVideoActivity.class, ragas()).setup();
+        OnlyVideoActivity old = controller.get();
+        RecyclerView list = waitForRows(controller.recreate().get(), R.id.recycler_view_youtube, 2);
+        old.sendData("{\"success\":1,\"result\":[{\"name\":\"Raga Yaman\",\"description\":\"heart\",\"youtube_code\":\"med_raga_2\"}]}", "meditation");
+        assertEquals(2, count(list));
+    }
+
+    private static Intent ragas() {
+        return new Intent(RuntimeEnvironment.getApplication(), OnlyVideoActivity.class).putExtra("about_flag", "raga_for_Chakras");
     }
 }
