@@ -53,6 +53,9 @@ public class YoutubeAdapter extends RecyclerView.Adapter<YoutubeAdapter.VideoInf
         // vidioTag is a single field shared by all rows, so after binding it always refers to the
         // last row bound.
         vidioTag = mFilteredList.get(position);
+        final String youtubeId = vidioTag.getYoutubeId();
+        // The loader that initialization hands over, released once its thumbnail is done.
+        final YouTubeThumbnailLoader[] thumbnailLoader = new YouTubeThumbnailLoader[1];
         Log.d("**idd", mFilteredList.toString());
         holder.title.setText(vidioTag.getTitle());
         holder.txt_description.setText(vidioTag.getTags());
@@ -63,20 +66,23 @@ public class YoutubeAdapter extends RecyclerView.Adapter<YoutubeAdapter.VideoInf
                     public void onThumbnailLoaded(YouTubeThumbnailView youTubeThumbnailView, String s) {
                         youTubeThumbnailView.setVisibility(View.VISIBLE);
                         holder.relativeLayoutOverYouTubeThumbnailView.setVisibility(View.VISIBLE);
+                        thumbnailLoader[0].release();
                     }
 
                     @Override
                     public void onThumbnailError(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader.ErrorReason errorReason) {
+                        thumbnailLoader[0].release();
                     }
                 };
         // Every bind starts a new thumbnail initialization for this view. The loader arrives
-        // asynchronously in the callback below.
+        // asynchronously in the callback below and is released by the listener above.
         holder.youTubeThumbnailView.initialize("YOUR_YOUTUBE_API_KEY", new YouTubeThumbnailView.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubeThumbnailView youTubeThumbnailView, YouTubeThumbnailLoader youTubeThumbnailLoader) {
-                // The video ID is read from mFilteredList when the callback runs, using the
-                // position captured at bind time.
-                youTubeThumbnailLoader.setVideo(mFilteredList.get(position).getYoutubeId());
+                // The video ID is the one read at bind time, so a list changed since then does
+                // not matter here.
+                thumbnailLoader[0] = youTubeThumbnailLoader;
+                youTubeThumbnailLoader.setVideo(youtubeId);
                 Log.d("**log", vidioTag.getYoutubeId() + "");
                 youTubeThumbnailLoader.setOnThumbnailLoadedListener(onThumbnailLoadedListener);
             }
@@ -103,12 +109,13 @@ public class YoutubeAdapter extends RecyclerView.Adapter<YoutubeAdapter.VideoInf
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 // An empty query restores the full list. Any other query builds a fresh list, and
-                // mArrayList itself is never changed.
+                // mArrayList itself is never changed. The shown list is left alone here.
                 String charString = charSequence.toString();
+                ArrayList<YoutubeModel> shownList;
 
                 if (charString.isEmpty()) {
 
-                    mFilteredList = mArrayList;
+                    shownList = mArrayList;
                 } else {
 
                     ArrayList<YoutubeModel> filteredList = new ArrayList<>();
@@ -124,13 +131,13 @@ public class YoutubeAdapter extends RecyclerView.Adapter<YoutubeAdapter.VideoInf
                         }
                     }
 
-                    mFilteredList = filteredList;
+                    shownList = filteredList;
                 }
 
                 // Filter runs performFiltering on a worker thread. The result is handed to
-                // publishResults on the UI thread.
+                // publishResults on the UI thread, which alone swaps the shown list and notifies.
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = shownList;
                 return filterResults;
             }
 

@@ -36,4 +36,8 @@ public class YouTubeThumbnailLoader {
     public void setOnThumbnailLoadedListener(OnThumbnailLoadedListener listener) {
         this.listener = listener;
     }
+
+    /** Frees the loader's connection to the player service; the stand-in holds none. */
+    public void release() {
+    }
 }

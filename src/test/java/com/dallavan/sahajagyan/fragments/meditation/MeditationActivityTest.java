@@ -14,10 +14,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Filter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallavan.sahajagyan.R;
+import com.dallavan.sahajagyan.adapter.YoutubeAdapter;
 import com.dallavan.sahajagyan.fragments.onlyVideo.OnlyVideoActivity;
 import com.dallavan.sahajagyan.utils.YoutubeActivity;
 
@@ -27,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Method;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeditationActivityTest {
@@ -67,6 +71,27 @@ public class MeditationActivityTest {
         RecyclerView list = waitForRows(controller.recreate().get(), R.id.recycler_view_youtube, 2);
         old.sendData("{\"success\":1,\"result\":[{\"name\":\"Raga Yaman\",\"description\":\"heart\",\"youtube_code\":\"med_raga_2\"}]}", "meditation");
         assertEquals(2, count(list));
+    }
+
+    @Test
+    public void filteringWhileRowsAreBoundShowsOnlyTheMatch() throws Exception {
+        startServer();
+        RecyclerView list = waitForRows(open(ragas()), R.id.recycler_view_youtube, 2);
+        Filter filter = ((YoutubeAdapter) list.getAdapter()).getFilter();
+        // The worker thread's part of a filter leaves the shown rows to the UI thread's part.
+        Method worker = filter.getClass().getDeclaredMethod("performFiltering", CharSequence.class);
+        worker.setAccessible(true);
+        worker.invoke(filter, "heart");
+        assertEquals(2, count(list));
+        // Rows bound for one query, then a narrower query before their thumbnails are initialized.
+        filter.filter("raga");
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        filter.filter("heart");
+        View row = row(list, 0);
+        waitFor(() -> text(row, R.id.youtube_thumbnail).equals("med_raga_2"));
+        assertEquals(1, count(list));
     }
 
     private static Intent ragas() {
