@@ -56,6 +56,8 @@ public class AwardAdapter extends RecyclerView.Adapter<AwardAdapter.QAViewHolder
     @Override
     public void onBindViewHolder(final QAViewHolder holder, int i) {
         holder.txt_description.setText(arrayList.get(i).getDescription());
+        // A reused row had its spinner hidden by its earlier load: show it for this one.
+        holder.progressBar.setVisibility(View.VISIBLE);
         // The load is tied to mContext's lifecycle through Glide.with.
         Glide.with(mContext)
                 .load(arrayList.get(i).getPhoto())
