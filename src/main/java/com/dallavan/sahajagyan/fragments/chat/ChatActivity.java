@@ -26,6 +26,7 @@ import com.dallavan.sahajagyan.utils.Util;
 public class ChatActivity extends AppCompatActivity {
 
     ImageView iv_personal_chat,iv_news_chat,sahaja_logo;
+    private AlertDialog alertDialog;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -74,10 +75,14 @@ public class ChatActivity extends AppCompatActivity {
 
     /**
      * Not cancelable, so Back or an outside tap cannot dismiss it. Both buttons finish this
-     * activity, so the user is not returned here after logging in.
+     * activity, so the user is not returned here after logging in. A prompt already showing is
+     * not shown twice.
      */
     private void showErrorDialog() {
-        final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
+        if (alertDialog != null && alertDialog.isShowing()) {
+            return;
+        }
+        alertDialog = new AlertDialog.Builder(this).create();
 
         alertDialog.setTitle("Please Login");
         alertDialog.setMessage("You have to login first.");
