@@ -1,5 +1,6 @@
 package com.dallavan.sahajagyan.utils;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -7,12 +8,14 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Environment;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -21,7 +24,8 @@ import java.net.URLConnection;
 /**
  * The twin of AmrutvaniPdfActivity.DownloadFileAsync for screens without its dialog: downloads
  * aurl[0] + aurl[1] into SahajaGyan under the name aurl[1], with a progress dialog, and opens the
- * PDF when done. viewPdf opens SahajaGyan/pdfFile.
+ * PDF when done; a failed download deletes its partial file and tells the user instead. viewPdf
+ * opens SahajaGyan/pdfFile.
  */
 public class DownloadFileAsync1 extends AsyncTask<String, String, String> {
     Context mContext;
@@ -51,13 +55,16 @@ public class DownloadFileAsync1 extends AsyncTask<String, String, String> {
     @Override
     protected String doInBackground(String... aurl) {
         int count;
+        InputStream input = null;
+        OutputStream output = null;
+        File outFile = null;
         try {
             URL url = new URL(aurl[0] + aurl[1]);
             URLConnection conexion = url.openConnection();
             conexion.connect();
             int lenghtOfFile = conexion.getContentLength();
 
-            InputStream input = new BufferedInputStream(url.openStream());
+            input = new BufferedInputStream(url.openStream());
 
             File folder = new File(Environment.getExternalStorageDirectory() + "/SahajaGyan/");
             if (!folder.exists()) {
@@ -65,13 +72,13 @@ public class DownloadFileAsync1 extends AsyncTask<String, String, String> {
             }
 
             // Only write inside the SahajaGyan folder, as the twin does.
-            File outFile = new File(folder, aurl[1]);
+            outFile = new File(folder, aurl[1]);
             if (!outFile.getCanonicalPath().startsWith(folder.getCanonicalPath() + File.separator)) {
                 input.close();
                 return null;
             }
 
-            OutputStream output = new FileOutputStream(outFile);
+            output = new FileOutputStream(outFile);
             pdfFile = aurl[1];
 
             byte data[] = new byte[1024];
@@ -81,15 +88,29 @@ public class DownloadFileAsync1 extends AsyncTask<String, String, String> {
                     break;
                 }
                 total += count;
-                publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                // An unknown length (-1 or 0) shows no percent.
+                if (lenghtOfFile > 0) {
+                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                }
                 output.write(data, 0, count);
             }
 
             output.flush();
             output.close();
             input.close();
-
+            if (!this.isCancelled()) {
+                return aurl[1];
+            }
         } catch (Exception e) {
+        } finally {
+            // Closes the streams a failure left open; a null one is skipped.
+            try (InputStream in = input; OutputStream out = output) {
+            } catch (IOException e) {
+            }
+        }
+        // The download failed: a file it began is deleted, so that no later tap opens it.
+        if (output != null) {
+            outFile.delete();
         }
         return null;
     }
@@ -100,14 +121,23 @@ public class DownloadFileAsync1 extends AsyncTask<String, String, String> {
     }
 
     @Override
-    protected void onPostExecute(String unused) {
+    protected void onPostExecute(String result) {
+        // A screen destroyed while the download ran (e.g. on rotation) is not touched any more.
+        if (mContext instanceof Activity && ((Activity) mContext).isDestroyed()) {
+            return;
+        }
         mProgressDialog.dismiss();
-        viewPdf();
+        // A null result is a failed download: there is no file to open.
+        if (result == null) {
+            Toast.makeText(mContext, "Please check your internet connection", Toast.LENGTH_SHORT).show();
+        } else {
+            viewPdf();
+        }
     }
 
     /**
-     * Opens SahajaGyan/pdfFile through the FileProvider. If that file does not exist, the intent
-     * carries no data or type, as in the twin.
+     * Opens SahajaGyan/pdfFile through the FileProvider. If that file does not exist, nothing is
+     * started, as in the twin.
      */
     public void viewPdf() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -124,8 +154,7 @@ public class DownloadFileAsync1 extends AsyncTask<String, String, String> {
                 path = Uri.fromFile(file);
             }
             intent.setDataAndType(path, "application/pdf");
+            mContext.startActivity(intent);
         }
-
-        mContext.startActivity(intent);
     }
 }

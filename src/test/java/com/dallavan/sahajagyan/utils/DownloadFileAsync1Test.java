@@ -7,12 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.AsyncTask;
 import android.os.Environment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -20,14 +23,25 @@ import java.io.File;
 public class DownloadFileAsync1Test {
 
     @Test
-    public void aNameThatLeavesSahajaGyanIsNotWritten() {
+    public void aNameThatLeavesSahajaGyanIsNotWrittenNorOpened() {
         startServer();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         // The query keeps the server's answer a real PDF while the name points outside.
         new DownloadFileAsync1(activity).execute("http://127.0.0.1:8080/files/book_creation.pdf?name=", "../outside.pdf");
 
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
         assertFalse(new File(Environment.getExternalStorageDirectory(), "outside.pdf").exists());
-        assertNull(shadowOf(activity).getNextStartedActivity().getData());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aScreenDestroyedDuringTheDownloadIsNotTouched() {
+        startServer();
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        DownloadFileAsync1 task = new DownloadFileAsync1(controller.get());
+        task.execute("http://127.0.0.1:8080/files/", "book_creation.pdf");
+        controller.pause().stop().destroy();
+        waitFor(() -> task.getStatus() == AsyncTask.Status.FINISHED);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }

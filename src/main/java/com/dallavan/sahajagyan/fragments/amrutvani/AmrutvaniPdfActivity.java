@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -42,6 +43,7 @@ import com.dallavan.sahajagyan.utils.Util;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -306,7 +308,7 @@ public class AmrutvaniPdfActivity extends AppCompatActivity implements SendDataF
 
                         // A file already in SahajaGyan is opened directly; otherwise it is
                         // downloaded from its server URL under its pdf_file name. Existence is the
-                        // only check, so a partly written file counts as present.
+                        // only check; a download that fails deletes its partial file.
                         File tmpFile = new File(Environment.getExternalStorageDirectory() + "/SahajaGyan/" + arrayList.get(position).getPdf_file());
                         DownloadFileAsync1 async = new DownloadFileAsync1(arrayList.get(position).getPdf_file(), mContext);
                         if (!tmpFile.exists()) {
@@ -579,8 +581,8 @@ public class AmrutvaniPdfActivity extends AppCompatActivity implements SendDataF
 
     /**
      * Downloads aurl[0] + aurl[1] into SahajaGyan under the name aurl[1]. It shows the progress
-     * dialog while running and opens the PDF when done. An AsyncTask instance can be executed only
-     * once.
+     * dialog while running and opens the PDF when done; a failed download deletes its partial file
+     * and tells the user instead. An AsyncTask instance can be executed only once.
      */
     public class DownloadFileAsync extends AsyncTask<String, String, String> {
         File filePath;
@@ -594,6 +596,9 @@ public class AmrutvaniPdfActivity extends AppCompatActivity implements SendDataF
         @Override
         protected String doInBackground(String... aurl) {
             int count;
+            InputStream input = null;
+            OutputStream output = null;
+            File outFile = null;
             try {
                 // The URL is a plain concatenation of the base URL and the file name. The base
                 // therefore has to end with its own path separator.
@@ -604,14 +609,14 @@ public class AmrutvaniPdfActivity extends AppCompatActivity implements SendDataF
                 conexion.connect();
                 int lenghtOfFile = conexion.getContentLength();
 
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
 
                 File folder = new File(Environment.getExternalStorageDirectory() + "/SahajaGyan/");
                 if (!folder.exists()) {
                     folder.mkdirs();
                 }
 
-                File outFile = new File(folder, aurl[1]);
+                outFile = new File(folder, aurl[1]);
                 // Only write inside the SahajaGyan folder. A name such as "../x.pdf" resolves
                 // outside it, so the stream is closed and nothing is written. The trailing
                 // separator also rejects a name that resolves to the folder itself, or to a
@@ -622,7 +627,7 @@ public class AmrutvaniPdfActivity extends AppCompatActivity implements SendDataF
                 }
 
                 String dirPath = Environment.getExternalStorageDirectory().getPath();
-                OutputStream output = new FileOutputStream(outFile);
+                output = new FileOutputStream(outFile);
                 Log.i("***magname", aurl[1]);
 
                 // These fields are written on the worker thread and read by viewPdf after
@@ -635,8 +640,8 @@ public class AmrutvaniPdfActivity extends AppCompatActivity implements SendDataF
 
                 long total = 0;
 
-                // A cancelled run breaks out of the loop and keeps whatever bytes were already
-                // written. AsyncTask then calls onCancelled rather than onPostExecute, so the
+                // A cancelled run breaks out of the loop and fails: its partial file is deleted
+                // below. AsyncTask then calls onCancelled rather than onPostExecute, so the
                 // dialog is not dismissed here.
                 while ((count = input.read(data)) != -1) {
                     if (this.isCancelled()) {
@@ -645,16 +650,29 @@ public class AmrutvaniPdfActivity extends AppCompatActivity implements SendDataF
                     total += count;
                     // The percent is computed in long arithmetic, so total * 100 cannot overflow
                     // int on large files. For example, 512 of 2048 bytes gives "25", which fits
-                    // the dialog's 0–100 range.
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    // the dialog's 0–100 range. An unknown length (-1 or 0) shows no percent.
+                    if (lenghtOfFile > 0) {
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    }
                     output.write(data, 0, count);
                 }
 
                 output.flush();
                 output.close();
                 input.close();
-
+                if (!this.isCancelled()) {
+                    return aurl[1];
+                }
             } catch (Exception e) {
+            } finally {
+                // Closes the streams a failure left open; a null one is skipped.
+                try (InputStream in = input; OutputStream out = output) {
+                } catch (IOException e) {
+                }
+            }
+            // The download failed: a file it began is deleted, so that no later tap opens it.
+            if (output != null) {
+                outFile.delete();
             }
             return null;
         }
@@ -667,9 +685,14 @@ public class AmrutvaniPdfActivity extends AppCompatActivity implements SendDataF
         }
 
         @Override
-        protected void onPostExecute(String unused) {
+        protected void onPostExecute(String result) {
             dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
-            viewPdf(filePath);
+            // A null result is a failed download: there is no file to open.
+            if (result == null) {
+                Toast.makeText(AmrutvaniPdfActivity.this, "Please check your internet connection", Toast.LENGTH_SHORT).show();
+            } else {
+                viewPdf(filePath);
+            }
         }
     }
 
@@ -679,7 +702,7 @@ public class AmrutvaniPdfActivity extends AppCompatActivity implements SendDataF
 
     /**
      * Opens the file named by fileName under SahajaGyan, not the file argument. If that file does
-     * not exist, the intent carries no data or type.
+     * not exist, nothing is started.
      */
     private void viewPdf(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -700,9 +723,8 @@ public class AmrutvaniPdfActivity extends AppCompatActivity implements SendDataF
                 path = Uri.fromFile(pdfFile);
             }
             intent.setDataAndType(path, "application/pdf");
+            startActivity(intent);
         }
-
-        startActivity(intent);
     }
 
     @Override

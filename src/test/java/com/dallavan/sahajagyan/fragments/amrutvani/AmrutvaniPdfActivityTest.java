@@ -7,6 +7,7 @@ import static com.dallavan.sahajagyan.TestSupport.open;
 import static com.dallavan.sahajagyan.TestSupport.openFromHome;
 import static com.dallavan.sahajagyan.TestSupport.page;
 import static com.dallavan.sahajagyan.TestSupport.row;
+import static com.dallavan.sahajagyan.TestSupport.stopServer;
 import static com.dallavan.sahajagyan.TestSupport.tap;
 import static com.dallavan.sahajagyan.TestSupport.text;
 import static com.dallavan.sahajagyan.TestSupport.waitFor;
@@ -30,6 +31,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -97,5 +99,18 @@ public class AmrutvaniPdfActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(pdf.getSupportFragmentManager().findFragmentById(R.id.search_frame_layout));
         assertFalse(pdf.isFinishing());
+    }
+
+    @Test
+    public void aFailedDownloadOpensNothingAndSaysSo() throws Exception {
+        AmrutvaniPdfActivity pdf = openPdfScreen();
+        pdf.downloadFileAsync.execute("http://127.0.0.1:8080/files/", "missing.pdf");
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        stopServer();
+        row(page(pdf.mViewPager, 0).findViewById(R.id.recyclerView), 0).findViewById(R.id.cv_pdf).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(pdf).getNextStartedActivity());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "SahajaGyan/amritvani_hindi_1979.pdf").exists());
     }
 }
