@@ -107,7 +107,7 @@ public class AmrutvaniPdfActivity extends AppCompatActivity implements SendDataF
         txt_title.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/MyriadHebrew-BoldIt.otf"));
 
 
-        // Initially empty adapter; the language tabs are added once the PDF list arrives.
+        // Initially empty adapter; the language tabs are added to it once the PDF list arrives.
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
         // The lists are static so the fragments can read them without a reference to this
@@ -244,9 +244,10 @@ public class AmrutvaniPdfActivity extends AppCompatActivity implements SendDataF
 
 
         // The tabs are built only after parsing, because each fragment reads its static list in
-        // onCreateView. This adapter replaces the empty one set in onCreate, and tabs appear in
-        // the order added, starting with Hindi.
-        SectionsPagerAdapter adapter = new SectionsPagerAdapter(getSupportFragmentManager());
+        // onCreateView. They go into the empty adapter set in onCreate, as a new adapter would
+        // drop the pages the framework restores when it recreates this screen, and tabs appear
+        // in the order added, starting with Hindi.
+        SectionsPagerAdapter adapter = mSectionsPagerAdapter;
         adapter.addFragment(new HindiFragment(downloadFileAsync), "Hindi");
         adapter.addFragment(new EnglishFragment(downloadFileAsync), "English");
         adapter.addFragment(new MarathiFragment(downloadFileAsync), "Marathi");
@@ -261,7 +262,7 @@ public class AmrutvaniPdfActivity extends AppCompatActivity implements SendDataF
         adapter.addFragment(CommonPdfFragment.getInstance("turkish", downloadFileAsync), "Turkish");
         adapter.addFragment(CommonPdfFragment.getInstance("romanian", downloadFileAsync), "Romanian");
         adapter.addFragment(CommonPdfFragment.getInstance("vietnamese", downloadFileAsync), "Vietnamese");
-        mViewPager.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
     }
 
     public static class YogaBooksAdapter extends RecyclerView.Adapter<YogaBooksAdapter.QAViewHolder> {
@@ -364,6 +365,10 @@ public class AmrutvaniPdfActivity extends AppCompatActivity implements SendDataF
             this.downloadFileAsync = downloadFileAsync;
         }
 
+        /** For the framework, which recreates the fragment (e.g. on rotation) with this constructor. */
+        public EnglishFragment() {
+        }
+
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment_amrutvani_pdf, container, false);
@@ -388,6 +393,10 @@ public class AmrutvaniPdfActivity extends AppCompatActivity implements SendDataF
             this.downloadFileAsync = downloadFileAsync;
         }
 
+        /** For the framework, which recreates the fragment (e.g. on rotation) with this constructor. */
+        public MarathiFragment() {
+        }
+
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment_amrutvani_pdf, container, false);
@@ -410,6 +419,10 @@ public class AmrutvaniPdfActivity extends AppCompatActivity implements SendDataF
 
         public HindiFragment(DownloadFileAsync downloadFileAsync) {
             this.downloadFileAsync = downloadFileAsync;
+        }
+
+        /** For the framework, which recreates the fragment (e.g. on rotation) with this constructor. */
+        public HindiFragment() {
         }
 
         @Override
@@ -441,6 +454,10 @@ public class AmrutvaniPdfActivity extends AppCompatActivity implements SendDataF
 
         public CommonPdfFragment(DownloadFileAsync downloadFileAsync) {
             this.downloadFileAsync = downloadFileAsync;
+        }
+
+        /** For the framework, which recreates the fragment (e.g. on rotation) with this constructor. */
+        public CommonPdfFragment() {
         }
 
         /**

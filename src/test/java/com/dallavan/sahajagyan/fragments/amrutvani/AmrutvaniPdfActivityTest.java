@@ -30,7 +30,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -112,5 +114,23 @@ public class AmrutvaniPdfActivityTest {
         assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(pdf).getNextStartedActivity());
         assertFalse(new File(Environment.getExternalStorageDirectory(), "SahajaGyan/amritvani_hindi_1979.pdf").exists());
+    }
+
+    @Test
+    public void aTabComesBackWithItsBooksWhenTheScreenIsRecreated() throws Exception {
+        grantStorage();
+        ActivityController<AmrutvaniPdfActivity> controller = Robolectric.buildActivity(AmrutvaniPdfActivity.class,
+                tap(openFromHome(R.id.iv_amrutvani), R.id.iv_amrutvani_pdf)).setup();
+        waitFor(() -> controller.get().mViewPager.getAdapter().getCount() > 0);
+        page(controller.get().mViewPager, 3);
+        AmrutvaniPdfActivity pdf = controller.recreate().get();
+        waitFor(() -> pdf.mViewPager.getAdapter().getCount() > 0);
+        pdf.mViewPager.setCurrentItem(3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment italian = pdf.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.container + ":3");
+        assertTrue(text(italian.getView(), R.id.txt_title_amrutvani).endsWith("Italian (PDF)"));
+        RecyclerView rv = italian.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> rv.getChildCount() == 1);
+        assertEquals("1. Easter Puja, Rome 1991", text(rv.getChildAt(0), R.id.txt_name));
     }
 }
