@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -123,7 +124,8 @@ public class AdviceForParentActivity extends AppCompatActivity {
 
     /**
      * aurl[0] is the download URL and aurl[1] the file name inside SahajaGyan. Progress is shown
-     * as a percentage, and the file is opened once the task finishes.
+     * as a percentage, and the file is opened once the task finishes; a failed download deletes
+     * its partial file and tells the user instead.
      */
     class DownloadFileAsync extends AsyncTask<String, String, String> {
         File filePath;
@@ -137,11 +139,13 @@ public class AdviceForParentActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... aurl) {
 
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 File folder = new File(Environment.getExternalStorageDirectory()
                         + "/SahajaGyan/");
                 // Rejects names that resolve outside the folder, such as "../x.pdf". Returning
-                // null still runs onPostExecute, which dismisses the dialog and calls viewPdf.
+                // null still runs onPostExecute, which dismisses the dialog and reports the failure.
                 if (!isInsideFolder(folder, new File(folder, aurl[1]))) {
                     return null;
                 }
@@ -150,7 +154,7 @@ public class AdviceForParentActivity extends AppCompatActivity {
                 connection.connect();
                 int fileLength = connection.getContentLength();
 
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
 
                 File file = new File(Environment.getExternalStorageDirectory()
                         + "/SahajaGyan/");
@@ -159,7 +163,7 @@ public class AdviceForParentActivity extends AppCompatActivity {
                 }
                 String fullPath = Environment.getExternalStorageDirectory()
                         .getPath();
-                OutputStream output = new FileOutputStream(
+                output = new FileOutputStream(
                         fullPath + "/SahajaGyan/" + aurl[1]);
                 Log.i("***magname", aurl[1]);
                 // fileName and pdfPath are set before the copy starts, so onPostExecute opens this
@@ -172,25 +176,40 @@ public class AdviceForParentActivity extends AppCompatActivity {
                 long total = 0;
                 int count;
                 while ((count = input.read(data)) != -1) {
-                    // On cancel the loop stops, and the partly written file is closed and left on
-                    // disk.
+                    // On cancel the loop stops, and the partly written file is closed and deleted
+                    // below.
                     if (this.isCancelled()) {
                         break;
                     }
                     total += count;
                     // Percent of bytes read so far. For example, 512000 of 2048000 gives "25".
-                    // total is a long, so total * 100 cannot overflow an int.
-                    String prog = "" + (int) ((total * 100) / fileLength);
+                    // total is a long, so total * 100 cannot overflow an int. An unknown length
+                    // (-1 or 0) shows no percent.
+                    if (fileLength > 0) {
+                        String prog = "" + (int) ((total * 100) / fileLength);
 
-                    // publishing the progress....
-                    publishProgress(prog);
+                        // publishing the progress....
+                        publishProgress(prog);
+                    }
                     output.write(data, 0, count);
                 }
 
                 output.flush();
                 output.close();
                 input.close();
+                if (!this.isCancelled()) {
+                    return aurl[1];
+                }
             } catch (Exception e) {
+            } finally {
+                // Closes the streams a failure left open; a null one is skipped.
+                try (InputStream in = input; OutputStream out = output) {
+                } catch (IOException e) {
+                }
+            }
+            // The download failed: a file it began is deleted, so that no later tap opens it.
+            if (filePath != null) {
+                filePath.delete();
             }
             return null;
         }
@@ -204,11 +223,16 @@ public class AdviceForParentActivity extends AppCompatActivity {
         }
 
         @Override
-        protected void onPostExecute(String unused) {
+        protected void onPostExecute(String result) {
 
-            // The dialog is dismissed before viewPdf, whether or not a file was written.
+            // The dialog is dismissed first. A null result is a failed download: there is no file
+            // to open.
             dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
-            viewPdf();
+            if (result == null) {
+                Toast.makeText(AdviceForParentActivity.this, "Please check your internet connection", Toast.LENGTH_SHORT).show();
+            } else {
+                viewPdf();
+            }
         }
     }
 
@@ -235,7 +259,7 @@ public class AdviceForParentActivity extends AppCompatActivity {
         File file = new File(
                 Environment.getExternalStorageDirectory().getPath()
                         + "/SahajaGyan/" + fileName);
-        // If the file does not exist, the intent carries no data or type.
+        // If the file does not exist, nothing is started.
         if (file.exists()) {
             Log.d("**exist", file + "");
             Uri fileUri;
@@ -250,11 +274,20 @@ public class AdviceForParentActivity extends AppCompatActivity {
             }
 
             pdfIntent.setDataAndType(fileUri, "application/pdf");
+            startActivity(pdfIntent);
         }
-
-        startActivity(pdfIntent);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        // A download still running is cancelled, so that it neither touches nor keeps this
+        // destroyed screen; its partial file is deleted.
+        if (downloadFileAsync != null) {
+            downloadFileAsync.cancel(true);
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

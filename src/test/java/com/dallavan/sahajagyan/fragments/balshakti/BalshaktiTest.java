@@ -11,11 +11,13 @@ import static com.dallavan.sahajagyan.TestSupport.tap;
 import static com.dallavan.sahajagyan.TestSupport.text;
 import static com.dallavan.sahajagyan.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +28,10 @@ import com.dallavan.sahajagyan.utils.YoutubeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -75,12 +80,17 @@ public class BalshaktiTest {
         waitFor(() -> image.getDrawable() != null);
     }
 
-    @Test
-    public void aKidsBookDownloadsAndOpensThenOpensAtOnce() throws Exception {
+    /** The advice screen's intent, with storage granted and the server's answer in. */
+    private static Intent adviceIntent() throws Exception {
         grantStorage();
         BalshaktiActivity balshakti = openFromHome(R.id.iv_balshakti);
         waitFor(() -> balshakti.txt_advice_for_parent != null);
-        AdviceForParentActivity advice = open(tap(balshakti, R.id.iv_advice_for_parent));
+        return tap(balshakti, R.id.iv_advice_for_parent);
+    }
+
+    @Test
+    public void aKidsBookDownloadsAndOpensThenOpensAtOnceAndAFailedOneOpensNothing() throws Exception {
+        AdviceForParentActivity advice = open(adviceIntent());
         assertTrue(text(advice, R.id.txt_advice_for_parent).startsWith("Sit with your children"));
 
         View book = row(advice.findViewById(R.id.recylerview), 0);
@@ -95,6 +105,22 @@ public class BalshaktiTest {
 
         book.performClick();
         assertEquals(view.getData(), shadowOf(advice).getNextStartedActivity().getData());
+
+        stopServer();
+        row(advice.findViewById(R.id.recylerview), 1).performClick();
+        waitFor(() -> "Please check your internet connection".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(advice).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingTheScreenDuringADownloadCancelsItAndKeepsNoPartOfTheFile() throws Exception {
+        ActivityController<AdviceForParentActivity> controller = Robolectric.buildActivity(AdviceForParentActivity.class, adviceIntent()).setup();
+        row(controller.get().findViewById(R.id.recylerview), 0).performClick();
+        controller.pause().stop().destroy();
+        waitFor(() -> controller.get().downloadFileAsync.getStatus() == AsyncTask.Status.FINISHED);
+        File file = new File(Environment.getExternalStorageDirectory(), "SahajaGyan/balshakti_kids_colours.pdf");
+        assertTrue(!file.exists() || file.length() == new File("stubs/server/files/balshakti_kids_colours.pdf").length());
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test
