@@ -14,6 +14,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,7 +94,16 @@ public class Audio_play extends Fragment implements SeekBar.OnSeekBarChangeListe
         play.setVisibility(View.GONE);
         audio_play_title.setText(audio_title);
         audio_play_agency.setText(audio_agency);
-        // A new player is made on each view creation and released in onDestroy.
+        // A fragment the framework recreated has no track: it makes no player and stays empty
+        // until its activity puts a new one in its place.
+        if (audio_track_path == null) {
+            return rootview;
+        }
+        // A new player is made on each view creation, once the previous one is released, and
+        // released in onDestroy.
+        if (mp != null) {
+            mp.release();
+        }
         mp = new MediaPlayer();
         utils = new Utilities();
         mhandler = new Handler();
@@ -123,7 +133,7 @@ public class Audio_play extends Fragment implements SeekBar.OnSeekBarChangeListe
         // Stores the path for the background task to read.
         Log.i("***playSong", url);
         newPath = url;
-        // The button stays hidden until onPostExecute shows it after preparation.
+        // The button stays hidden until onPostExecute shows it once the track is prepared.
         play.setVisibility(View.GONE);
         new PlayMediaSong().execute();
     }
@@ -176,21 +186,24 @@ public class Audio_play extends Fragment implements SeekBar.OnSeekBarChangeListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mp.release();
+        // Only a fragment with a track made a player.
+        if (audio_track_path != null) {
+            mp.release();
+        }
     }
 
     /**
      * Prepares and starts the player off the UI thread, since prepare() blocks until the stream's
      * data source is ready.
      */
-    private class PlayMediaSong extends AsyncTask<Void, Void, Void> {
+    private class PlayMediaSong extends AsyncTask<Void, Void, Boolean> {
         @Override
         protected void onPreExecute() {
             pbar.setVisibility(View.VISIBLE);
         }
 
         @Override
-        protected Void doInBackground(Void... voids) {
+        protected Boolean doInBackground(Void... voids) {
             {
                 // Stops progress updates before the player is reset, while its position is not
                 // meaningful.
@@ -201,21 +214,28 @@ public class Audio_play extends Fragment implements SeekBar.OnSeekBarChangeListe
                     mhandler.removeCallbacks(mUpdateTimeTask);
                     // The player must be back in the idle state before a new data source is set
                     mp.reset();
-                    mp.setDataSource(String.valueOf(uri));
-                    mp.prepare();
+                    // The listeners are set before the player is prepared, so onPrepared is not missed.
                     mp.setOnPreparedListener(mMediaPrepared);
                     mp.setOnCompletionListener(mMediaCompleted);
+                    mp.setDataSource(String.valueOf(uri));
+                    mp.prepare();
                     mp.start();
                 } catch (IllegalArgumentException | IllegalStateException | IOException e) {
                     e.printStackTrace();
+                    return false;
                 }
-                return null;
+                return true;
             }
         }
 
-        protected void onPostExecute(Void res) {
+        protected void onPostExecute(Boolean prepared) {
             pbar.setVisibility(View.GONE);
-            play.setVisibility(View.VISIBLE);
+            // A track that could not be prepared shows no play button, and the user is told.
+            if (prepared) {
+                play.setVisibility(View.VISIBLE);
+            } else {
+                Toast.makeText(rootview.getContext(), "Please check your internet connection", Toast.LENGTH_SHORT).show();
+            }
         }
 
     }
