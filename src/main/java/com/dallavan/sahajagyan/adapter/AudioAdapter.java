@@ -202,23 +202,16 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.MyHoler> imp
 
                             // Task arguments are the source URL and the local file name. Each tap
                             // starts its own task.
-                            downloadFileFromURL = new DownloadAudioFile(myHoler.pbar, myHoler.iv_download, i);
+                            downloadFileFromURL = new DownloadAudioFile(audiolist.get(i));
                             downloadFileFromURL.execute(String.valueOf(audiolist.get(i).Audio_path), split1);
 
                             myHoler.iv_download.setVisibility(View.GONE);
                             myHoler.pbar.setVisibility(View.VISIBLE);
 
-                            // The entry is replaced by a new Audio that carries only the title and
-                            // path, with isDownloading set. Other fields keep whatever a fresh
-                            // Audio holds.
-                            Audio audio = new Audio();
-                            audio.Audio_title = audiolist.get(i).Audio_title;
-                            audio.Audio_path = audiolist.get(i).Audio_path;
-                            audio.isDownloading = true;
-
-                            // Storing the flag in the list lets a rebind after scrolling keep the
-                            // ring in place of the icon.
-                            audiolist.set(i, audio);
+                            // Storing the flag on the entry itself, which keeps its id, Language and
+                            // other fields, lets a rebind after scrolling keep the ring in place of
+                            // the icon.
+                            audiolist.get(i).isDownloading = true;
                         }
                     }
                 }
@@ -275,19 +268,17 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.MyHoler> imp
 
     /**
      * Arguments are [0] the URL and [1] the file name under /SahajaGyan/Audio/. Progress is
-     * published as whole-percent strings. position is the list index when the task was created.
+     * published as whole-percent strings. audio is the entry being downloaded; its row is looked
+     * up when drawn, as the list may be filtered or changed and rows recycled meanwhile. The
+     * result is the file name, or null when the download failed.
      */
     public class DownloadAudioFile extends AsyncTask<String, String, String> {
         String fileName = "";
         File filePath;
-        RingProgressBar mProgressbar;
-        ImageView downloadImage;
-        int position;
+        Audio audio;
 
-        public DownloadAudioFile(RingProgressBar pbHeaderProgress, ImageView iv_download, int i) {
-            this.mProgressbar = pbHeaderProgress;
-            this.downloadImage = iv_download;
-            position = i;
+        public DownloadAudioFile(Audio audio) {
+            this.audio = audio;
         }
 
         @Override
@@ -297,6 +288,8 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.MyHoler> imp
 
         @Override
         protected String doInBackground(String... aurl) {
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(aurl[0]);
                 URLConnection conexion = url.openConnection();
@@ -306,7 +299,7 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.MyHoler> imp
                 int lenghtOfFile = conexion.getContentLength();
 
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
 
                 // The folder is created again here because the task can run without a prior bind
                 // having made it.
@@ -316,7 +309,7 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.MyHoler> imp
                 }
                 String path = Environment.getExternalStorageDirectory().getPath();
                 // Output stream
-                OutputStream output = new FileOutputStream(path + "/SahajaGyan/Audio/" + aurl[1]);
+                output = new FileOutputStream(path + "/SahajaGyan/Audio/" + aurl[1]);
                 filePath = new File(path + "/SahajaGyan/Audio/" + aurl[1]);
 
 
@@ -333,10 +326,13 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.MyHoler> imp
                         break;
                     }
                     // total is a long, so total * 100 cannot overflow on large files. For example,
-                    // 512,000 of 2,048,000 bytes publishes "25".
+                    // 512,000 of 2,048,000 bytes publishes "25". A length of 0 or -1 is unknown:
+                    // the file is written without a percentage.
                     total += count;
                     // publishing the progress....
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    if (lenghtOfFile > 0) {
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    }
                     // writing data to file
                     output.write(data, 0, count);
                 }
@@ -344,13 +340,25 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.MyHoler> imp
                 // flushing output
                 output.flush();
 
-                // closing streams
-                output.close();
-                input.close();
-
             } catch (Exception e) {
+                // A failed download leaves no partial file behind and reports null.
+                if (filePath != null) {
+                    filePath.delete();
+                }
+                return null;
+            } finally {
+                // closing streams, also when reading or writing failed
+                try {
+                    if (output != null) {
+                        output.close();
+                    }
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (Exception e) {
+                }
             }
-            return null;
+            return aurl[1];
         }
 
         /**
@@ -358,24 +366,26 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.MyHoler> imp
          */
         protected void onProgressUpdate(String... progress) {
             Log.i("***Progress", progress[0]);
-            mProgressbar.setProgress(Integer.parseInt(progress[0]));
+            int position = audiolist.indexOf(audio);
+            MyHoler holder = position < 0 ? null : (MyHoler) recyclerView.findViewHolderForAdapterPosition(position);
+            if (holder != null) {
+                holder.pbar.setProgress(Integer.parseInt(progress[0]));
+            }
 
         }
 
         @Override
-        protected void onPostExecute(String unused) {
-            mProgressbar.setVisibility(View.GONE);
-            downloadImage.setVisibility(View.VISIBLE);
-            downloadImage.setImageResource(R.drawable.ic_done_white);
-
-            // Replaces the entry at the start-time index with isDownloading false, so later binds
-            // show the icon again.
-            Audio audio = new Audio();
-            audio.Audio_title = audiolist.get(position).Audio_title;
-            audio.Audio_path = audiolist.get(position).Audio_path;
+        protected void onPostExecute(String result) {
+            // Clears the flag, so later binds show the icon again (done only if the file is
+            // there), and binds the entry's row again if the list still holds it.
             audio.isDownloading = false;
-
-            audiolist.set(position, audio);
+            int position = audiolist.indexOf(audio);
+            if (position >= 0) {
+                notifyItemChanged(position);
+            }
+            if (result == null) {
+                Toast.makeText(context, "Please check your internet connection", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 

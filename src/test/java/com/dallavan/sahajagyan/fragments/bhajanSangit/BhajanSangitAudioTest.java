@@ -1,11 +1,13 @@
 package com.dallavan.sahajagyan.fragments.bhajanSangit;
 
 import static android.os.Looper.getMainLooper;
+import static com.dallavan.sahajagyan.TestSupport.boundRows;
 import static com.dallavan.sahajagyan.TestSupport.grantStorage;
 import static com.dallavan.sahajagyan.TestSupport.open;
 import static com.dallavan.sahajagyan.TestSupport.openFromHome;
 import static com.dallavan.sahajagyan.TestSupport.page;
 import static com.dallavan.sahajagyan.TestSupport.row;
+import static com.dallavan.sahajagyan.TestSupport.stopServer;
 import static com.dallavan.sahajagyan.TestSupport.tap;
 import static com.dallavan.sahajagyan.TestSupport.text;
 import static com.dallavan.sahajagyan.TestSupport.waitFor;
@@ -16,6 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
@@ -62,6 +65,10 @@ public class BhajanSangitAudioTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
+    private static void downloaded() {
+        waitFor(() -> AudioAdapter.downloadFileFromURL.getStatus() == AsyncTask.Status.FINISHED);
+    }
+
     @Test
     public void rowTapPlaysTheListThroughMediaServiceAndGoesOnToTheNext() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
@@ -92,22 +99,64 @@ public class BhajanSangitAudioTest {
     public void downloadSavesTheFileWithRingProgressAndBackWaitsForIt() throws Exception {
         BhajanSangitAudioActivity activity = openBhajans();
         grantStorage();
-        View row = row(tab(activity, 1), 0);
-        ImageView icon = row.findViewById(R.id.iv_download);
-        icon.performClick();
+        RecyclerView hindi = tab(activity, 1);
+        View row = row(hindi, 0);
+        row.findViewById(R.id.iv_download).performClick();
         assertEquals(View.VISIBLE, row.findViewById(R.id.pbHeaderProgress).getVisibility());
 
         activity.onBackPressed();
         assertEquals("Please wait file is downloading", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
 
-        waitFor(() -> icon.getVisibility() == View.VISIBLE);
+        downloaded();
+        row = row(hindi, 0);
+        ImageView icon = row.findViewById(R.id.iv_download);
+        assertEquals(View.VISIBLE, icon.getVisibility());
         assertEquals(R.drawable.ic_done_white, image(icon));
         File file = new File(Environment.getExternalStorageDirectory(), "SahajaGyan/Audio/bhajan_03.wav");
         assertEquals(844, file.length());
 
         icon.performClick();
         assertEquals("a file already there is not downloaded again", View.GONE, row.findViewById(R.id.pbHeaderProgress).getVisibility());
+    }
+
+    @Test
+    public void aFailedDownloadIsToldAndNotShownAsDone() throws Exception {
+        RecyclerView hindi = tab(openBhajans(), 1);
+        grantStorage();
+        stopServer();
+        row(hindi, 0).findViewById(R.id.iv_download).performClick();
+        downloaded();
+        assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.ic_download_white, image(row(hindi, 0).findViewById(R.id.iv_download)));
+    }
+
+    @Test
+    public void aDownloadEndingAfterASearchMarksItsOwnRowOnly() throws Exception {
+        RecyclerView hindi = tab(openBhajans(), 1);
+        grantStorage();
+        row(hindi, 0).findViewById(R.id.iv_download).performClick();
+        EditText search = ((View) hindi.getParent()).findViewById(R.id.edt_search);
+        search.setText("S");
+        row(hindi, 0);
+        downloaded();
+        assertEquals(R.drawable.ic_download_white, image(row(hindi, 0).findViewById(R.id.iv_download)));
+        search.setText("");
+        View row = row(hindi, 0);
+        assertEquals(View.GONE, row.findViewById(R.id.pbHeaderProgress).getVisibility());
+        assertEquals(R.drawable.ic_done_white, image(row.findViewById(R.id.iv_download)));
+    }
+
+    @Test
+    public void aRowBeingDownloadedKeepsItsFavourite() throws Exception {
+        RecyclerView hindi = tab(openBhajans(), 1);
+        grantStorage();
+        View row = row(hindi, 1);
+        row.findViewById(R.id.iv_favorite).performClick();
+        row.findViewById(R.id.iv_download).performClick();
+        row.findViewById(R.id.iv_favorite).performClick();
+        assertEquals(R.drawable.favorite_orange, image(boundRows(hindi).get(1).findViewById(R.id.iv_favorite)));
+        downloaded();
     }
 
     @Test
