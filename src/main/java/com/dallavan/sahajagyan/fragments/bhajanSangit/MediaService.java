@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import com.dallavan.sahajagyan.R;
 import com.dallavan.sahajagyan.utils.Utilities;
@@ -84,6 +85,9 @@ public class MediaService extends Service implements MediaPlayer.OnPreparedListe
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             Log.e("MediaService", "cannot play " + items.get(index).mUrl, e);
+            // The user is told, and the bar stops waiting; its play button stays hidden.
+            BhajanSangitAudioActivity.pbar.setVisibility(View.GONE);
+            Toast.makeText(this, "Please check your internet connection", Toast.LENGTH_SHORT).show();
         }
     }
 

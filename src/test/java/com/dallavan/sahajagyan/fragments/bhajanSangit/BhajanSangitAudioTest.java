@@ -38,8 +38,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +95,18 @@ public class BhajanSangitAudioTest {
 
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2500));
         assertEquals("Aarti Sangrah", BhajanSangitAudioActivity.audio_play_track.getText().toString());
+    }
+
+    @Test
+    public void aTrackThatCannotBeGivenToThePlayerIsTold() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource("http://127.0.0.1:8080/files/bhajan_03.wav"), new IOException());
+        BhajanSangitAudioActivity activity = openBhajans();
+        row(tab(activity, 1), 0).performClick();
+        Intent intent = shadowOf(activity.getApplication()).getNextStartedService();
+        Robolectric.buildService(MediaService.class, intent).create().startCommand(0, 1);
+        assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, BhajanSangitAudioActivity.pbar.getVisibility());
+        assertEquals(View.GONE, BhajanSangitAudioActivity.audio_play_b1.getVisibility());
     }
 
     @Test
