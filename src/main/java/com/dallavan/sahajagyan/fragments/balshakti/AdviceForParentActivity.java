@@ -263,7 +263,7 @@ public class AdviceForParentActivity extends AppCompatActivity {
         if (file.exists()) {
             Log.d("**exist", file + "");
             Uri fileUri;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 fileUri = FileProvider.getUriForFile(this,
                         this.getApplicationContext().getPackageName()
                                 + ".fileprovider", file);
