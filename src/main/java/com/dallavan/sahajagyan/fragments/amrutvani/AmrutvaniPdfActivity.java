@@ -247,22 +247,21 @@ public class AmrutvaniPdfActivity extends AppCompatActivity implements SendDataF
         // onCreateView. They go into the empty adapter set in onCreate, as a new adapter would
         // drop the pages the framework restores when it recreates this screen, and tabs appear
         // in the order added, starting with Hindi.
-        SectionsPagerAdapter adapter = mSectionsPagerAdapter;
-        adapter.addFragment(new HindiFragment(downloadFileAsync), "Hindi");
-        adapter.addFragment(new EnglishFragment(downloadFileAsync), "English");
-        adapter.addFragment(new MarathiFragment(downloadFileAsync), "Marathi");
-        adapter.addFragment(CommonPdfFragment.getInstance("italian", downloadFileAsync), "Italian");
-        adapter.addFragment(CommonPdfFragment.getInstance("spanish", downloadFileAsync), "Spanish");
-        adapter.addFragment(CommonPdfFragment.getInstance("dutch", downloadFileAsync), "Dutch");
-        adapter.addFragment(CommonPdfFragment.getInstance("french", downloadFileAsync), "French");
-        adapter.addFragment(CommonPdfFragment.getInstance("ukrainian", downloadFileAsync), "Ukrainian");
-        adapter.addFragment(CommonPdfFragment.getInstance("greek", downloadFileAsync), "Greek");
-        adapter.addFragment(CommonPdfFragment.getInstance("german", downloadFileAsync), "German");
-        adapter.addFragment(CommonPdfFragment.getInstance("russian", downloadFileAsync), "Russian");
-        adapter.addFragment(CommonPdfFragment.getInstance("turkish", downloadFileAsync), "Turkish");
-        adapter.addFragment(CommonPdfFragment.getInstance("romanian", downloadFileAsync), "Romanian");
-        adapter.addFragment(CommonPdfFragment.getInstance("vietnamese", downloadFileAsync), "Vietnamese");
-        adapter.notifyDataSetChanged();
+        mSectionsPagerAdapter.addFragment(new HindiFragment(downloadFileAsync), "Hindi");
+        mSectionsPagerAdapter.addFragment(new EnglishFragment(downloadFileAsync), "English");
+        mSectionsPagerAdapter.addFragment(new MarathiFragment(downloadFileAsync), "Marathi");
+        mSectionsPagerAdapter.addFragment(CommonPdfFragment.getInstance("italian", downloadFileAsync), "Italian");
+        mSectionsPagerAdapter.addFragment(CommonPdfFragment.getInstance("spanish", downloadFileAsync), "Spanish");
+        mSectionsPagerAdapter.addFragment(CommonPdfFragment.getInstance("dutch", downloadFileAsync), "Dutch");
+        mSectionsPagerAdapter.addFragment(CommonPdfFragment.getInstance("french", downloadFileAsync), "French");
+        mSectionsPagerAdapter.addFragment(CommonPdfFragment.getInstance("ukrainian", downloadFileAsync), "Ukrainian");
+        mSectionsPagerAdapter.addFragment(CommonPdfFragment.getInstance("greek", downloadFileAsync), "Greek");
+        mSectionsPagerAdapter.addFragment(CommonPdfFragment.getInstance("german", downloadFileAsync), "German");
+        mSectionsPagerAdapter.addFragment(CommonPdfFragment.getInstance("russian", downloadFileAsync), "Russian");
+        mSectionsPagerAdapter.addFragment(CommonPdfFragment.getInstance("turkish", downloadFileAsync), "Turkish");
+        mSectionsPagerAdapter.addFragment(CommonPdfFragment.getInstance("romanian", downloadFileAsync), "Romanian");
+        mSectionsPagerAdapter.addFragment(CommonPdfFragment.getInstance("vietnamese", downloadFileAsync), "Vietnamese");
+        mSectionsPagerAdapter.notifyDataSetChanged();
     }
 
     public static class YogaBooksAdapter extends RecyclerView.Adapter<YogaBooksAdapter.QAViewHolder> {
