@@ -438,12 +438,12 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.MyHoler> imp
      * Favorites match on id alone. If no favorites are stored, the result is false. Reads stored
      * favorites on each call.
      */
-    private boolean checkFavoriteItem(Audio checkGame) {
+    private boolean checkFavoriteItem(Audio audio) {
         boolean check = false;
         List<Audio> favorites = sharedPreference.getFavorites(context);
         if (favorites != null) {
-            for (Audio game : favorites) {
-                if (game.id == checkGame.id) {
+            for (Audio favorite : favorites) {
+                if (favorite.id == audio.id) {
                     check = true;
                     break;
                 }
