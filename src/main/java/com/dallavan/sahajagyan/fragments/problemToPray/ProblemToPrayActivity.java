@@ -72,28 +72,28 @@ public class ProblemToPrayActivity extends AppCompatActivity implements SendData
             @Override
             public void onClick(View v) {
                 // Submits only when both fields pass validate; nothing else happens on tap.
-                interstitialClosed();
+                submitIfValid();
             }
         });
         // Initial load of the list. "problem" must match the branch in sendData that fills the
         // list.
-        getAboutSahajaYoga1("problem");
+        getProblems("problem");
     }
 
-    private void interstitialClosed() {
+    private void submitIfValid() {
         if (validate()){
-            getAboutSahajaYoga("problem_insert");
+            insertProblem("problem_insert");
         }
     }
-    private void getAboutSahajaYoga1(String about_flag) {
+    private void getProblems(String about_flag) {
 
         new WebserviceData().getData(this,this,about_flag);
     }
     /**
      * "problem_insert" must match the branch in sendData that shows the toast and reloads.
      */
-    private void getAboutSahajaYoga(String problem_insert) {
-        new WebserviceData().insertProblem(this,this,problem_insert,
+    private void insertProblem(String type) {
+        new WebserviceData().insertProblem(this,this,type,
                 edt_name.getText().toString(),edt_problem.getText().toString());
         // The fields are cleared in sendData once the server has taken the problem, so a failed
         // request keeps the typed text.
@@ -136,7 +136,7 @@ public class ProblemToPrayActivity extends AppCompatActivity implements SendData
             edt_name.setText("");
             edt_problem.setText("");
             Toast.makeText(this, "Pray submitted", Toast.LENGTH_SHORT).show();
-            getAboutSahajaYoga1("problem");
+            getProblems("problem");
         }else if (type.equals("problem")){
             Log.i("***resProblem",res);
             JSONObject jsonObject = new JSONObject(res);
