@@ -47,13 +47,13 @@ public class UpcomingBalshaktiActivity extends AppCompatActivity implements Rewa
         Typeface face = Typeface.createFromAsset(getAssets(), "fonts/MyriadHebrew-BoldIt.otf");
         txt_title.setTypeface(face);
 
-        String name = getIntent().getStringExtra("image_url");
+        String imageUrl = getIntent().getStringExtra("image_url");
         String detail = getIntent().getStringExtra("detail");
 
         // Glide is given the application context, so this load follows the application's lifecycle
         // rather than this activity's. The "image_url" and "detail" extras are used without a null
         // check.
-        Glide.with(getApplicationContext()).load(name).into(iv_detail);
+        Glide.with(getApplicationContext()).load(imageUrl).into(iv_detail);
         txt_detail.setText(detail);
 
     }
