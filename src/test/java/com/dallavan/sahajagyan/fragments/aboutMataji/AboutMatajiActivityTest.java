@@ -6,7 +6,6 @@ import static com.dallavan.sahajagyan.TestSupport.row;
 import static com.dallavan.sahajagyan.TestSupport.shown;
 import static com.dallavan.sahajagyan.TestSupport.tap;
 import static com.dallavan.sahajagyan.TestSupport.text;
-import static com.dallavan.sahajagyan.TestSupport.waitFor;
 import static com.dallavan.sahajagyan.TestSupport.waitForRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -59,7 +58,6 @@ public class AboutMatajiActivityTest {
     }
 
     private static Menu menu(ProjectDetailActivity detail) {
-        waitFor(() -> true);
         return ((Toolbar) detail.findViewById(R.id.toolbar)).getMenu();
     }
 }
